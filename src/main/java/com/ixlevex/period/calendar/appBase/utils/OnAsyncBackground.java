@@ -1,0 +1,10 @@
+package com.ixlevex.period.calendar.appBase.utils;
+
+public interface OnAsyncBackground {
+
+    void onPreExecute();
+
+    void doInBackground();
+
+    void onPostExecute();
+}

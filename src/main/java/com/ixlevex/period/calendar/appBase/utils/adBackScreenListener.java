@@ -1,0 +1,6 @@
+package com.ixlevex.period.calendar.appBase.utils;
+
+public interface adBackScreenListener {
+    void BackScreen();
+
+}
