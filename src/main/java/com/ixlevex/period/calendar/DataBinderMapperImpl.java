@@ -9,12 +9,10 @@ import androidx.databinding.DataBindingComponent;
 import androidx.databinding.ViewDataBinding;
 
 import com.ixlevex.period.calendar.databinding.ActivityAddPostBindingImpl;
-import com.ixlevex.period.calendar.databinding.ActivityBackupTransferGuidBindingImpl;
 import com.ixlevex.period.calendar.databinding.ActivityForumNoReplyBindingImpl;
 import com.ixlevex.period.calendar.databinding.ActivityMainBindingImpl;
 import com.ixlevex.period.calendar.databinding.ActivityMainDashboardBindingImpl;
 import com.ixlevex.period.calendar.databinding.ActivityMainDrawerBindingImpl;
-import com.ixlevex.period.calendar.databinding.ActivityMainPagerBindingImpl;
 import com.ixlevex.period.calendar.databinding.ActivityNewsBindingImpl;
 import com.ixlevex.period.calendar.databinding.ActivityNoteAddEditBindingImpl;
 import com.ixlevex.period.calendar.databinding.ActivityPostCommnetBindingImpl;
@@ -22,7 +20,6 @@ import com.ixlevex.period.calendar.databinding.ActivityReportsListBindingImpl;
 import com.ixlevex.period.calendar.databinding.ActivityRestoreListBindingImpl;
 import com.ixlevex.period.calendar.databinding.ActivitySearchBindingImpl;
 import com.ixlevex.period.calendar.databinding.ActivitySettingBindingImpl;
-import com.ixlevex.period.calendar.databinding.ActivitySplashBindingImpl;
 import com.ixlevex.period.calendar.databinding.ActivityUserAddEditBindingImpl;
 import com.ixlevex.period.calendar.databinding.ActivityUserPostBindingImpl;
 import com.ixlevex.period.calendar.databinding.ActivityUserProfileBindingImpl;
@@ -44,7 +41,6 @@ import com.ixlevex.period.calendar.databinding.FragmentChartDataBindingImpl;
 import com.ixlevex.period.calendar.databinding.FragmentChartPagerBindingImpl;
 import com.ixlevex.period.calendar.databinding.FragmentChartReportBindingImpl;
 import com.ixlevex.period.calendar.databinding.FragmentForumBindingImpl;
-import com.ixlevex.period.calendar.databinding.FragmentMainBindingImpl;
 import com.ixlevex.period.calendar.databinding.FragmentNewsBindingImpl;
 import com.ixlevex.period.calendar.databinding.FragmentRecordBindingImpl;
 import com.ixlevex.period.calendar.databinding.FragmentTodayBindingImpl;
@@ -85,14 +81,12 @@ import java.util.List;
  */
 public class DataBinderMapperImpl extends DataBinderMapper {
   /**
-   * Internal ids run densely from 1 to 64. Zero is never used because SparseIntArray.get returns 0
+   * Internal ids run from 1 to 64; 2, 7, 15 and 37 are no longer used. Zero is never used because SparseIntArray.get returns 0
    * for a missing key, and getDataBinder reads 0 as "not ours". The numbering also decides which
    * switch handles a layout: 1 to 50 go to the first one, 51 to 100 to
    * internalGetViewDataBinding1.
    */
   private static final int LAYOUT_ACTIVITYADDPOST = 1;
-
-  private static final int LAYOUT_ACTIVITYBACKUPTRANSFERGUID = 2;
 
   private static final int LAYOUT_ACTIVITYFORUMNOREPLY = 3;
 
@@ -101,8 +95,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYMAINDASHBOARD = 5;
 
   private static final int LAYOUT_ACTIVITYMAINDRAWER = 6;
-
-  private static final int LAYOUT_ACTIVITYMAINPAGER = 7;
 
   private static final int LAYOUT_ACTIVITYNEWS = 8;
 
@@ -117,8 +109,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_ACTIVITYSEARCH = 13;
 
   private static final int LAYOUT_ACTIVITYSETTING = 14;
-
-  private static final int LAYOUT_ACTIVITYSPLASH = 15;
 
   private static final int LAYOUT_ACTIVITYUSERADDEDIT = 16;
 
@@ -161,8 +151,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_FRAGMENTCHARTREPORT = 35;
 
   private static final int LAYOUT_FRAGMENTFORUM = 36;
-
-  private static final int LAYOUT_FRAGMENTMAIN = 37;
 
   private static final int LAYOUT_FRAGMENTNEWS = 38;
 
@@ -219,7 +207,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   private static final int LAYOUT_TOOLBARBINDING = 64;
 
   /**
-   * The initial capacity of 64 matches the number of entries put below.
+   * The initial capacity of 64 is a starting size for the 60 entries put below.
    */
   private static final SparseIntArray INTERNAL_LAYOUT_ID_LOOKUP = new SparseIntArray(64);
 
@@ -227,12 +215,10 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     // Keys are R.layout resource ids and values are the internal ids above. Each resource id
     // appears once, so no put overwrites another.
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_add_post, LAYOUT_ACTIVITYADDPOST);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_backup_transfer_guid, LAYOUT_ACTIVITYBACKUPTRANSFERGUID);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_forum_no_reply, LAYOUT_ACTIVITYFORUMNOREPLY);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_main, LAYOUT_ACTIVITYMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_main_dashboard, LAYOUT_ACTIVITYMAINDASHBOARD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_main_drawer, LAYOUT_ACTIVITYMAINDRAWER);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_main_pager, LAYOUT_ACTIVITYMAINPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_news, LAYOUT_ACTIVITYNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_note_add_edit, LAYOUT_ACTIVITYNOTEADDEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_post_commnet, LAYOUT_ACTIVITYPOSTCOMMNET);
@@ -240,7 +226,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_restore_list, LAYOUT_ACTIVITYRESTORELIST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_search, LAYOUT_ACTIVITYSEARCH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_setting, LAYOUT_ACTIVITYSETTING);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_splash, LAYOUT_ACTIVITYSPLASH);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_user_add_edit, LAYOUT_ACTIVITYUSERADDEDIT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_user_post, LAYOUT_ACTIVITYUSERPOST);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.activity_user_profile, LAYOUT_ACTIVITYUSERPROFILE);
@@ -262,7 +247,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.fragment_chart_pager, LAYOUT_FRAGMENTCHARTPAGER);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.fragment_chart_report, LAYOUT_FRAGMENTCHARTREPORT);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.fragment_forum, LAYOUT_FRAGMENTFORUM);
-    INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.fragment_main, LAYOUT_FRAGMENTMAIN);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.fragment_news, LAYOUT_FRAGMENTNEWS);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.fragment_record, LAYOUT_FRAGMENTRECORD);
     INTERNAL_LAYOUT_ID_LOOKUP.put(com.ixlevex.period.calendar.R.layout.fragment_today, LAYOUT_FRAGMENTTODAY);
@@ -322,12 +306,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
           }
           throw new IllegalArgumentException("The tag for activity_add_post is invalid. Received: " + tag);
         }
-        case  LAYOUT_ACTIVITYBACKUPTRANSFERGUID: {
-          if ("layout/activity_backup_transfer_guid_0".equals(tag)) {
-            return new ActivityBackupTransferGuidBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_backup_transfer_guid is invalid. Received: " + tag);
-        }
         case  LAYOUT_ACTIVITYFORUMNOREPLY: {
           if ("layout/activity_forum_no_reply_0".equals(tag)) {
             return new ActivityForumNoReplyBindingImpl(bindingComponent, view);
@@ -351,12 +329,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivityMainDrawerBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_main_drawer is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYMAINPAGER: {
-          if ("layout/activity_main_pager_0".equals(tag)) {
-            return new ActivityMainPagerBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_main_pager is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYNEWS: {
           if ("layout/activity_news_0".equals(tag)) {
@@ -399,12 +371,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new ActivitySettingBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for activity_setting is invalid. Received: " + tag);
-        }
-        case  LAYOUT_ACTIVITYSPLASH: {
-          if ("layout/activity_splash_0".equals(tag)) {
-            return new ActivitySplashBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for activity_splash is invalid. Received: " + tag);
         }
         case  LAYOUT_ACTIVITYUSERADDEDIT: {
           if ("layout/activity_user_add_edit_0".equals(tag)) {
@@ -531,12 +497,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
             return new FragmentForumBindingImpl(bindingComponent, view);
           }
           throw new IllegalArgumentException("The tag for fragment_forum is invalid. Received: " + tag);
-        }
-        case  LAYOUT_FRAGMENTMAIN: {
-          if ("layout/fragment_main_0".equals(tag)) {
-            return new FragmentMainBindingImpl(bindingComponent, view);
-          }
-          throw new IllegalArgumentException("The tag for fragment_main is invalid. Received: " + tag);
         }
         case  LAYOUT_FRAGMENTNEWS: {
           if ("layout/fragment_news_0".equals(tag)) {
@@ -848,19 +808,17 @@ public class DataBinderMapperImpl extends DataBinderMapper {
    */
   private static class InnerLayoutIdLookup {
     /**
-     * The initial capacity of 64 equals the number of tags. HashMap resizes at its load factor, so
+     * The initial capacity of 64 is above the number of tags (60). HashMap resizes at its load factor, so
      * this is a starting size, not a limit.
      */
     static final HashMap<String, Integer> sKeys = new HashMap<String, Integer>(64);
 
     static {
       sKeys.put("layout/activity_add_post_0", com.ixlevex.period.calendar.R.layout.activity_add_post);
-      sKeys.put("layout/activity_backup_transfer_guid_0", com.ixlevex.period.calendar.R.layout.activity_backup_transfer_guid);
       sKeys.put("layout/activity_forum_no_reply_0", com.ixlevex.period.calendar.R.layout.activity_forum_no_reply);
       sKeys.put("layout/activity_main_0", com.ixlevex.period.calendar.R.layout.activity_main);
       sKeys.put("layout/activity_main_dashboard_0", com.ixlevex.period.calendar.R.layout.activity_main_dashboard);
       sKeys.put("layout/activity_main_drawer_0", com.ixlevex.period.calendar.R.layout.activity_main_drawer);
-      sKeys.put("layout/activity_main_pager_0", com.ixlevex.period.calendar.R.layout.activity_main_pager);
       sKeys.put("layout/activity_news_0", com.ixlevex.period.calendar.R.layout.activity_news);
       sKeys.put("layout/activity_note_add_edit_0", com.ixlevex.period.calendar.R.layout.activity_note_add_edit);
       sKeys.put("layout/activity_post_commnet_0", com.ixlevex.period.calendar.R.layout.activity_post_commnet);
@@ -868,7 +826,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/activity_restore_list_0", com.ixlevex.period.calendar.R.layout.activity_restore_list);
       sKeys.put("layout/activity_search_0", com.ixlevex.period.calendar.R.layout.activity_search);
       sKeys.put("layout/activity_setting_0", com.ixlevex.period.calendar.R.layout.activity_setting);
-      sKeys.put("layout/activity_splash_0", com.ixlevex.period.calendar.R.layout.activity_splash);
       sKeys.put("layout/activity_user_add_edit_0", com.ixlevex.period.calendar.R.layout.activity_user_add_edit);
       sKeys.put("layout/activity_user_post_0", com.ixlevex.period.calendar.R.layout.activity_user_post);
       sKeys.put("layout/activity_user_profile_0", com.ixlevex.period.calendar.R.layout.activity_user_profile);
@@ -890,7 +847,6 @@ public class DataBinderMapperImpl extends DataBinderMapper {
       sKeys.put("layout/fragment_chart_pager_0", com.ixlevex.period.calendar.R.layout.fragment_chart_pager);
       sKeys.put("layout/fragment_chart_report_0", com.ixlevex.period.calendar.R.layout.fragment_chart_report);
       sKeys.put("layout/fragment_forum_0", com.ixlevex.period.calendar.R.layout.fragment_forum);
-      sKeys.put("layout/fragment_main_0", com.ixlevex.period.calendar.R.layout.fragment_main);
       sKeys.put("layout/fragment_news_0", com.ixlevex.period.calendar.R.layout.fragment_news);
       sKeys.put("layout/fragment_record_0", com.ixlevex.period.calendar.R.layout.fragment_record);
       sKeys.put("layout/fragment_today_0", com.ixlevex.period.calendar.R.layout.fragment_today);
