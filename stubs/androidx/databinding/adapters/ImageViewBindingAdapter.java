@@ -1,0 +1,15 @@
+/*
+ * Stand-in for the data-binding adapters' ImageViewBindingAdapter (androidx.databinding:databinding-adapters
+ * is not served here).
+ */
+package androidx.databinding.adapters;
+
+import android.graphics.drawable.Drawable;
+import android.widget.ImageView;
+
+public class ImageViewBindingAdapter {
+
+    public static void setImageDrawable(ImageView view, Drawable drawable) {
+        view.setImageDrawable(drawable);
+    }
+}
