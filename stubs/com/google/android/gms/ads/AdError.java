@@ -1,0 +1,21 @@
+/*
+ * Stand-in for AdMob's AdError (play-services-ads is not served here): an error code and its
+ * message.
+ */
+package com.google.android.gms.ads;
+
+public class AdError {
+
+    private final int code;
+    private final String message;
+
+    public AdError(int code, String message) {
+        this.code = code;
+        this.message = message;
+    }
+
+    @Override
+    public String toString() {
+        return code + ": " + message;
+    }
+}
