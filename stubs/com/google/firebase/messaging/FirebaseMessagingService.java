@@ -1,0 +1,24 @@
+/*
+ * Stand-in for Firebase Messaging's FirebaseMessagingService (firebase-messaging is not served
+ * here): a plain Service whose message and token callbacks the app overrides. No messaging
+ * server runs here, so messages reach it only when a caller hands one to onMessageReceived.
+ */
+package com.google.firebase.messaging;
+
+import android.app.Service;
+import android.content.Intent;
+import android.os.IBinder;
+
+public class FirebaseMessagingService extends Service {
+
+    public void onMessageReceived(RemoteMessage remoteMessage) {
+    }
+
+    public void onNewToken(String token) {
+    }
+
+    @Override
+    public IBinder onBind(Intent intent) {
+        return null;
+    }
+}

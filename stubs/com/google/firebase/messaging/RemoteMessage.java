@@ -1,0 +1,20 @@
+/*
+ * Stand-in for Firebase Messaging's RemoteMessage (firebase-messaging is not served here): a
+ * message built from its data payload.
+ */
+package com.google.firebase.messaging;
+
+import java.util.Map;
+
+public class RemoteMessage {
+
+    private final Map<String, String> data;
+
+    public RemoteMessage(Map<String, String> data) {
+        this.data = data;
+    }
+
+    public Map<String, String> getData() {
+        return data;
+    }
+}
