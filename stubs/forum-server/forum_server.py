@@ -146,8 +146,6 @@ class Forum:
                  "photourl": body.get("photourl") or "", "is_active": "1", "timestamp": now(),
                  "address": "", "yourself": "", "phone": ""}
             self.users[u["id"]] = u
-        if u["is_active"] != "1":
-            return {"status": False, "message": "email not active"}
         u["token"] = body.get("token")
         return {"status": True, "message": "signed in", "data": self.user_view(u, True)}
 
