@@ -12,23 +12,8 @@ import android.view.ViewGroup;
 
 public class DataBindingUtil {
 
-    private static DataBinderMapper mapper;
-
-    /**
-     * The app's mapper, loaded by name once: it is generated with the app and names every binding
-     * class, so this class doesn't refer to it directly.
-     */
-    private static synchronized DataBinderMapper mapper() {
-        if (mapper == null) {
-            try {
-                mapper = (DataBinderMapper) Class.forName("androidx.databinding.DataBinderMapperImpl")
-                        .getDeclaredConstructor().newInstance();
-            } catch (ReflectiveOperationException e) {
-                throw new IllegalStateException("the app's data-binding mapper can't be made", e);
-            }
-        }
-        return mapper;
-    }
+    /** The app's mapper, generated with the app; it names every binding class. */
+    private static final DataBinderMapper mapper = new DataBinderMapperImpl();
 
     /** The app sets no default component, so there is none. */
     public static DataBindingComponent getDefaultComponent() {
@@ -61,7 +46,7 @@ public class DataBindingUtil {
         ViewDataBinding binding = ViewDataBinding.getBinding(root);
         if (binding != null) return (T) binding;
         Object tag = root.getTag();
-        int layoutId = tag instanceof String ? mapper().getLayoutId((String) tag) : 0;
+        int layoutId = tag instanceof String ? mapper.getLayoutId((String) tag) : 0;
         if (layoutId == 0) {
             throw new IllegalArgumentException("View is not a binding layout: tag " + tag);
         }
@@ -70,6 +55,6 @@ public class DataBindingUtil {
 
     @SuppressWarnings("unchecked")
     static <T extends ViewDataBinding> T bind(DataBindingComponent bindingComponent, View root, int layoutId) {
-        return (T) mapper().getDataBinder(bindingComponent, root, layoutId);
+        return (T) mapper.getDataBinder(bindingComponent, root, layoutId);
     }
 }

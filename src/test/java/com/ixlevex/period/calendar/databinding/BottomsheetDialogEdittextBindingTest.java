@@ -9,6 +9,8 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
+import androidx.databinding.DataBindingUtil;
+
 import com.ixlevex.period.calendar.R;
 import com.ixlevex.period.calendar.appBase.models.dialog.BottomSheetEditTextModel;
 
@@ -22,8 +24,7 @@ import org.robolectric.RuntimeEnvironment;
 public class BottomsheetDialogEdittextBindingTest {
 
     private static BottomsheetDialogEdittextBinding inflate(LayoutInflater inflater) {
-        // Until the app's mapper compiles: DataBindingUtil.inflate(inflater, R.layout.bottomsheet_dialog_edittext, null, false)
-        return new BottomsheetDialogEdittextBindingImpl(null, inflater.inflate(R.layout.bottomsheet_dialog_edittext, null, false));
+        return DataBindingUtil.inflate(inflater, R.layout.bottomsheet_dialog_edittext, null, false);
     }
 
     @Test
