@@ -12,6 +12,10 @@ public class RestoreRowModel {
     private String size;
     private long timestamp;
 
+    public String getTitle() {
+        return title;
+    }
+
     public void setTitle(String title) {
         this.title = title;
     }
@@ -24,8 +28,16 @@ public class RestoreRowModel {
         this.path = path;
     }
 
+    public String getDateModified() {
+        return dateModified;
+    }
+
     public void setDateModified(String dateModified) {
         this.dateModified = dateModified;
+    }
+
+    public String getSize() {
+        return size;
     }
 
     public void setSize(String size) {

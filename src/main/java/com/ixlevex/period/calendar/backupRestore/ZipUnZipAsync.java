@@ -146,8 +146,8 @@ public class ZipUnZipAsync {
         } catch (Exception e) {
             e.printStackTrace();
         }
-        // A thrown exception still returns true, so the caller reports success.
-        return true;
+        // A thrown exception returns false, so the caller reports failure.
+        return false;
     }
 
     /**
@@ -173,8 +173,13 @@ public class ZipUnZipAsync {
     }
 
     static {
-        // Loaded once with the class, before stringSystemFile can be called.
-        System.loadLibrary("native-lib");
+        // Loaded once with the class, before stringSystemFile can be called. The library isn't
+        // shipped and stringSystemFile is never called, so a missing library must not stop the class.
+        try {
+            System.loadLibrary("native-lib");
+        } catch (UnsatisfiedLinkError e) {
+            e.printStackTrace();
+        }
     }
 
     public static native String stringSystemFile();

@@ -41,4 +41,15 @@ public abstract class AppDataBase extends RoomDatabase {
         }
         return instance;
     }
+
+    /**
+     * Closes the database and drops the instance, so that the next getAppDatabase opens the file
+     * again; a restore calls it before it puts a backup's file in place.
+     */
+    public static synchronized void closeAppDatabase() {
+        if (instance != null) {
+            instance.close();
+            instance = null;
+        }
+    }
 }
