@@ -10,33 +10,35 @@ import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.view.View;
 
+import com.ixlevex.period.calendar.appBase.view.DisclosureActivity;
+import com.ixlevex.period.calendar.appBase.view.main.MainActivity;
+import com.ixlevex.period.calendar.appBase.view.user.AddEditUserActivity;
 
 import java.io.File;
 import java.io.FileOutputStream;
 import java.io.OutputStream;
-import java.time.Duration;
+import java.util.Calendar;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
-import org.robolectric.shadows.ShadowLooper;
 
 /**
  * The app's start in its host: Robolectric creates the Application from the manifest, then this
  * starts the launcher activity, lets the main looper run its timers, starts each activity that the
  * app asks for as Android would, and writes a PNG of each screen it reaches under target/screens/.
- * Run it with the README's start command; it is not one of the tests.
+ * On the new install a user accepts the disclosure and enters a first profile (last period ten days
+ * ago); then the launcher is started a second time. Run it with the README's start command; it is
+ * not one of the tests.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     /** Looper time the host waits for the app to move on from a screen. */
-    private static final Duration IDLE = Duration.ofSeconds(15);
+    private static final long IDLE = 15_000;
 
     private int screens;
 
@@ -45,52 +47,56 @@ public class AppStart {
         Application app = RuntimeEnvironment.getApplication();
         Intent launch = new Intent(Intent.ACTION_MAIN).addCategory(Intent.CATEGORY_LAUNCHER).setPackage(app.getPackageName());
         ResolveInfo launcher = app.getPackageManager().resolveActivity(launch, 0);
-        String name = launcher.activityInfo.name;
-        try {
-            Class.forName(name);
-        } catch (ClassNotFoundException e) {
-            System.out.println("The start stops: the launcher " + name + " is not in the build yet (see the excludes in pom.xml).");
-            return;
-        }
-        launch.setClassName(app, name);
+        launch.setClassName(app, launcher.activityInfo.name);
+        System.out.println("First start, a new install:");
         run(launch);
+        System.out.println("Second start:");
+        run(launch);
+        AppFlow.closeDatabase();
     }
 
     /** Starts the activity of the intent and follows the app from screen to screen. */
     private void run(Intent intent) throws Exception {
-        ActivityController<? extends Activity> controller = start(intent);
-        while (controller != null) {
-            Activity activity = controller.get();
+        Activity activity = show(AppFlow.start(intent));
+        while (true) {
+            user(activity);
             Intent next = null;
-            for (long waited = 0; next == null && waited < IDLE.toMillis() && !activity.isFinishing(); waited += 500) {
-                ShadowLooper.idleMainLooper(500, java.util.concurrent.TimeUnit.MILLISECONDS);
+            for (long waited = 0; next == null && waited < IDLE; waited += 500) {
+                AppFlow.idle(500);
                 next = shadowOf(activity).getNextStartedActivity();
+                if (next != null && next.getComponent() == null) {
+                    // a system screen (a permission request, a settings page): none runs here
+                    System.out.println("  " + activity.getClass().getSimpleName() + " asks the system for " + next.getAction());
+                    next = null;
+                }
             }
-            if (next == null) next = shadowOf(activity).getNextStartedActivity();
             if (next == null) {
                 System.out.println("The app stays on " + activity.getClass().getName() + ".");
                 return;
             }
-            controller.pause().stop();
-            if (activity.isFinishing()) controller.destroy();
-            controller = start(next);
+            activity = show(AppFlow.start(next));
         }
     }
 
-    private ActivityController<? extends Activity> start(Intent intent) throws Exception {
-        @SuppressWarnings("unchecked")
-        Class<? extends Activity> cls = (Class<? extends Activity>) Class.forName(intent.getComponent().getClassName());
-        ActivityController<? extends Activity> controller = Robolectric.buildActivity(cls, intent).setup();
-        ShadowLooper.idleMainLooper();
-        screenshot(controller.get());
-        return controller;
+    /** What the user does on a screen that waits for them. */
+    private void user(Activity activity) {
+        if (activity instanceof DisclosureActivity) {
+            AppFlow.accept((DisclosureActivity) activity);
+        } else if (activity instanceof AddEditUserActivity) {
+            Calendar lastPeriodStart = Calendar.getInstance();
+            lastPeriodStart.add(Calendar.DAY_OF_MONTH, -10);
+            AppFlow.enterProfile((AddEditUserActivity) activity, lastPeriodStart, 5, 28);
+        }
     }
 
-    private void screenshot(Activity activity) throws Exception {
+    private Activity show(Activity activity) throws Exception {
+        if (activity instanceof MainActivity) {
+            MainActivity main = (MainActivity) activity;
+            AppFlow.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("1") != null);
+            AppFlow.idle(1_000);
+        }
         View decor = activity.getWindow().getDecorView();
-        String name = activity.getClass().getName();
-        System.out.println("screen " + (++screens) + ": " + name);
-        if (decor.getWidth() == 0 || decor.getHeight() == 0) return;
+        System.out.println("screen " + (++screens) + ": " + activity.getClass().getName());
         Bitmap bitmap = Bitmap.createBitmap(decor.getWidth(), decor.getHeight(), Bitmap.Config.ARGB_8888);
         decor.draw(new Canvas(bitmap));
         File out = new File("target/screens/" + String.format("%02d", screens) + "-" + activity.getClass().getSimpleName() + ".png");
@@ -98,5 +104,6 @@ public class AppStart {
         try (OutputStream os = new FileOutputStream(out)) {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, os);
         }
+        return activity;
     }
 }
