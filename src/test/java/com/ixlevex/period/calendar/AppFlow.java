@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Spinner;
 
+import com.ixlevex.period.calendar.appBase.appPref.AppPref;
 import com.ixlevex.period.calendar.appBase.roomsDB.AppDataBase;
 import com.ixlevex.period.calendar.appBase.view.DisclosureActivity;
 import com.ixlevex.period.calendar.appBase.view.SplashActivity;
@@ -88,6 +89,8 @@ public final class AppFlow {
      */
     public static MainActivity firstStart(Calendar lastPeriodStart, int periodLength, int cycleLength) throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        // the first-run data is written on a background thread before the splash's timers start
+        idleUntil(() -> AppPref.isDefaultInserted(splash));
         idle(4_000);
         DisclosureActivity disclosure = (DisclosureActivity) next(splash);
         accept(disclosure);

@@ -63,6 +63,7 @@ public class AppStart {
             Intent next = null;
             for (long waited = 0; next == null && waited < IDLE; waited += 500) {
                 AppFlow.idle(500);
+                Thread.sleep(20); // background work (the first-run data) runs in real time
                 next = shadowOf(activity).getNextStartedActivity();
                 if (next != null && next.getComponent() == null) {
                     // a system screen (a permission request, a settings page): none runs here
