@@ -107,25 +107,4 @@ public final class AppFlow {
         AppDataBase.closeAppDatabase();
     }
 
-    /**
-     * As firstStart, but waits (10 s at most) for the splash's first-run work on its background
-     * thread to end and the splash to ask for the next screen, which the splash's timers alone
-     * don't ensure.
-     */
-    public static MainActivity firstStartWaiting(Calendar lastPeriodStart, int periodLength, int cycleLength) throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        long end = System.currentTimeMillis() + 10_000;
-        while (shadowOf(splash).peekNextStartedActivity() == null && System.currentTimeMillis() < end) {
-            idle(500);
-            Thread.sleep(10);
-        }
-        DisclosureActivity disclosure = (DisclosureActivity) next(splash);
-        accept(disclosure);
-        AddEditUserActivity user = (AddEditUserActivity) next(disclosure);
-        enterProfile(user, lastPeriodStart, periodLength, cycleLength);
-        MainActivity main = (MainActivity) next(user);
-        idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("1") != null);
-        idle(1_000);
-        return main;
-    }
 }

@@ -116,7 +116,7 @@ public class ChartPagerTest {
         third = day(Calendar.getInstance(), -10);
         second = day(third, -30);
         first = day(second, -28);
-        MainActivity main = AppFlow.firstStartWaiting(third, 3, 29);
+        MainActivity main = AppFlow.firstStart(third, 3, 29);
         AppDataBase db = AppDataBase.getAppDatabase(main);
         for (int i = 0; i < 5; i++) {
             db.periodDateDao().insert(new PeriodDatesEntityModel(day(first, i).getTimeInMillis(), true));
