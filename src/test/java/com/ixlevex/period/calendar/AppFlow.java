@@ -106,5 +106,4 @@ public final class AppFlow {
     public static void closeDatabase() {
         AppDataBase.closeAppDatabase();
     }
-
 }
