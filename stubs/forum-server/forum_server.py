@@ -4,7 +4,8 @@
 Serves every endpoint of the app's ApiService except readJson, on 127.0.0.1 only, under
 /periodtracker_new_api/. Users, questions, comments, likes, bookmarks and abuse reports are kept
 in memory, so each start begins with an empty store; the news items come from news.json beside
-this file. Answers have the shapes of the app's models: lists as {"data": [...]}, "status" as a
+this file, and their photos (a photourl relative to this server) from news_images/, served by GET.
+Answers have the shapes of the app's models: lists as {"data": [...]}, "status" as a
 JSON boolean, counts computed from what is stored.
 
     python3 stubs/forum-server/forum_server.py [port]
@@ -20,6 +21,8 @@ import time
 from http.server import BaseHTTPRequestHandler, ThreadingHTTPServer
 
 PREFIX = "/periodtracker_new_api/"
+HERE = os.path.dirname(os.path.abspath(__file__))
+IMAGES = "/news_images/"
 PAGE = 20
 NEWS_PAGE = 5
 USER_NOT_FOUND = {"status": False, "message": "user not found"}
@@ -313,6 +316,20 @@ class Handler(BaseHTTPRequestHandler):
             result = getattr(self.server.forum, name)(body)
         self.answer(*(result if isinstance(result, tuple) else (200, result)))
 
+    def do_GET(self):
+        name = os.path.basename(self.path[len(IMAGES):]) if self.path.startswith(IMAGES) else ""
+        path = os.path.join(HERE, "news_images", name)
+        if not name or not os.path.isfile(path):
+            self.answer(404, {"status": False, "message": "no such image"})
+            return
+        with open(path, "rb") as f:
+            data = f.read()
+        self.send_response(200)
+        self.send_header("Content-Type", "image/png")
+        self.send_header("Content-Length", str(len(data)))
+        self.end_headers()
+        self.wfile.write(data)
+
     def answer(self, code, payload):
         data = json.dumps(payload).encode("utf-8")
         self.send_response(code)
@@ -324,11 +341,16 @@ class Handler(BaseHTTPRequestHandler):
 
 def main():
     port = int(sys.argv[1]) if len(sys.argv) > 1 else 8765
-    with open(os.path.join(os.path.dirname(os.path.abspath(__file__)), "news.json"), encoding="utf-8") as f:
+    with open(os.path.join(HERE, "news.json"), encoding="utf-8") as f:
         news = json.load(f)
     server = ThreadingHTTPServer(("127.0.0.1", port), Handler)
+    base = "http://127.0.0.1:%d/" % server.server_address[1]
+    for n in news:
+        # a photo named relative to this server gets this server's address
+        if n["photourl"] and "://" not in n["photourl"]:
+            n["photourl"] = base + n["photourl"]
     server.forum = Forum(news)
-    print("Forum server listening on http://127.0.0.1:%d/" % server.server_address[1], flush=True)
+    print("Forum server listening on " + base, flush=True)
     server.serve_forever()
 
 
