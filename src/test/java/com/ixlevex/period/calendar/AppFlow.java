@@ -106,24 +106,4 @@ public final class AppFlow {
     public static void closeDatabase() {
         AppDataBase.closeAppDatabase();
     }
-
-    /**
-     * As firstStart, but the splash's first-run work (a BackgroundAsync job that takes real time)
-     * is waited for before its timers run: in a warm process, where the splash starts fast, the
-     * looper time that firstStart lets pass can end before that work reports, and the splash then
-     * starts nothing in time.
-     */
-    public static MainActivity firstStartAfterSplashWork(Calendar lastPeriodStart, int periodLength, int cycleLength) throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idleUntil(() -> AppPref.isDefaultInserted(splash));
-        idle(4_000);
-        DisclosureActivity disclosure = (DisclosureActivity) next(splash);
-        accept(disclosure);
-        AddEditUserActivity user = (AddEditUserActivity) next(disclosure);
-        enterProfile(user, lastPeriodStart, periodLength, cycleLength);
-        MainActivity main = (MainActivity) next(user);
-        idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("1") != null);
-        idle(1_000);
-        return main;
-    }
 }

@@ -48,7 +48,7 @@ public class NewsFrgmentTest {
         server = new ForumServer();
         Calendar lastPeriod = Calendar.getInstance();
         lastPeriod.add(Calendar.DAY_OF_MONTH, -10);
-        main = AppFlow.firstStartAfterSplashWork(lastPeriod, 5, 28);
+        main = AppFlow.firstStart(lastPeriod, 5, 28);
         main.findViewById(R.id.linNews).performClick();
         news = (NewsFrgment) main.getSupportFragmentManager().findFragmentByTag("4");
         list = news.binding.recyclerList;

@@ -51,7 +51,7 @@ public class MyFirebaseMessagingServiceTest {
     public void newsMessageShowsANotificationThatOpensTheNewsTab() throws Exception {
         Calendar lastPeriod = Calendar.getInstance();
         lastPeriod.add(Calendar.DAY_OF_MONTH, -10);
-        MainActivity first = AppFlow.firstStartAfterSplashWork(lastPeriod, 5, 28);
+        MainActivity first = AppFlow.firstStart(lastPeriod, 5, 28);
 
         try (ForumServer server = new ForumServer()) {
             MyFirebaseMessagingService service = service();
