@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.app.Dialog;
 import android.content.Intent;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,7 +74,7 @@ public class DriveBackupTest {
         RecyclerView rows = list.findViewById(R.id.recycler);
         AppFlow.idleUntil(() -> rows.getChildCount() == 1);
         assertEquals(1, rows.getChildCount());
-        assertTrue(((android.widget.TextView) rows.getChildAt(0).findViewById(R.id.txtTitle)).getText().toString().startsWith("Backup_"));
+        assertTrue(((TextView) rows.getChildAt(0).findViewById(R.id.txtTitle)).getText().toString().startsWith("Backup_"));
     }
 
     @Test
