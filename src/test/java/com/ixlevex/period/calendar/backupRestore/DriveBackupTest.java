@@ -13,20 +13,15 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.period.calendar.AppFlow;
 import com.ixlevex.period.calendar.R;
-import com.ixlevex.period.calendar.appBase.appPref.AppPref;
 import com.ixlevex.period.calendar.appBase.roomsDB.AppDataBase;
 import com.ixlevex.period.calendar.appBase.roomsDB.periods.PeriodDatesEntityModel;
-import com.ixlevex.period.calendar.appBase.view.DisclosureActivity;
 import com.ixlevex.period.calendar.appBase.view.SettingActivity;
-import com.ixlevex.period.calendar.appBase.view.SplashActivity;
 import com.ixlevex.period.calendar.appBase.view.main.MainActivity;
-import com.ixlevex.period.calendar.appBase.view.user.AddEditUserActivity;
 
 import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowActivity;
@@ -53,7 +48,7 @@ public class DriveBackupTest {
         server = new DriveServer();
         Calendar lastPeriod = Calendar.getInstance();
         lastPeriod.add(Calendar.DAY_OF_MONTH, -10);
-        main = firstStart(lastPeriod);
+        main = AppFlow.firstStart(lastPeriod, 5, 28);
         main.onOptionsItemSelected(new RoboMenuItem(R.id.drawer_setting));
         settings = (SettingActivity) AppFlow.start(shadowOf(main).getNextStartedActivityForResult().intent);
         settings.findViewById(R.id.cardViewTakeBackup).performClick();
@@ -121,24 +116,6 @@ public class DriveBackupTest {
     public void withDriveNotRunningTheBackupReportsFailure() throws Exception {
         server.close();
         assertEquals(settings.getString(R.string.failed_to_import), backUp());
-    }
-
-    /**
-     * AppFlow.firstStart, waiting for the splash's first-run inserts, which may outlast its 4 s of
-     * looper time when the app is started a second time in the process.
-     */
-    private static MainActivity firstStart(Calendar lastPeriod) throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        AppFlow.idleUntil(() -> AppPref.isDefaultInserted(splash));
-        AppFlow.idle(4_000);
-        DisclosureActivity disclosure = (DisclosureActivity) AppFlow.next(splash);
-        AppFlow.accept(disclosure);
-        AddEditUserActivity user = (AddEditUserActivity) AppFlow.next(disclosure);
-        AppFlow.enterProfile(user, lastPeriod, 5, 28);
-        MainActivity main = (MainActivity) AppFlow.next(user);
-        AppFlow.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("1") != null);
-        AppFlow.idle(1_000);
-        return main;
     }
 
     private AppDataBase db() {
