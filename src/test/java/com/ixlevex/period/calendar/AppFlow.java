@@ -5,11 +5,14 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.Spinner;
 
+import com.ixlevex.period.calendar.appBase.appPref.AppPref;
 import com.ixlevex.period.calendar.appBase.roomsDB.AppDataBase;
 import com.ixlevex.period.calendar.appBase.view.DisclosureActivity;
 import com.ixlevex.period.calendar.appBase.view.SplashActivity;
@@ -88,7 +91,11 @@ public final class AppFlow {
      */
     public static MainActivity firstStart(Calendar lastPeriodStart, int periodLength, int cycleLength) throws Exception {
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        idle(4_000);
+        // the splash's timers start only once its first-run data is written in the background
+        idleUntil(() -> {
+            idle(1_000);
+            return shadowOf(splash).peekNextStartedActivity() != null;
+        });
         DisclosureActivity disclosure = (DisclosureActivity) next(splash);
         accept(disclosure);
         AddEditUserActivity user = (AddEditUserActivity) next(disclosure);
@@ -102,5 +109,23 @@ public final class AppFlow {
     /** The app keeps one database per process, while each test starts a new app. */
     public static void closeDatabase() {
         AppDataBase.closeAppDatabase();
+    }
+
+    /**
+     * The user opens the Forum tab and signs in from its profile entry: the sign-in dialog with
+     * the terms ticked, then the account chooser (the Google Sign-In stand-in's local account).
+     * Returns when the forum server has registered the user and the profile is stored.
+     */
+    public static void forumSignIn(MainActivity main) throws Exception {
+        main.findViewById(R.id.linForum).performClick();
+        main.findViewById(R.id.llProfile).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CheckBox) dialog.findViewById(R.id.llCheck)).setChecked(true);
+        dialog.findViewById(R.id.llSignIn).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity account = start(chooser);
+        shadowOf(main).receiveResult(chooser, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        idleUntil(() -> AppPref.getUserProfile(main) != null);
+        assertNotNull("signed in", AppPref.getUserProfile(main));
     }
 }

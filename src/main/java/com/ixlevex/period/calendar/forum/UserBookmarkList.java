@@ -139,6 +139,7 @@ public class UserBookmarkList extends BaseActivityBinding {
         }catch (Exception e){
             e.printStackTrace();
         }
+        binding.recyclerList.setLayoutManager(linearLayoutManager);
         binding.recyclerList.setAdapter(adapter);
 
         binding.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -87,6 +87,7 @@ public class UserCommentsList extends BaseActivityBinding {
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(context);
 
         adapter = new AllComentAdapter();
+        binding.recyclerList.setLayoutManager(linearLayoutManager);
         binding.recyclerList.setAdapter(adapter);
 
         binding.recyclerList.addOnScrollListener(new RecyclerView.OnScrollListener() {

@@ -6,13 +6,14 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.app.Activity;
 import android.content.Intent;
-import android.os.Bundle;
 import android.os.Looper;
+import android.widget.TextView;
 
-import com.google.android.gms.auth.api.signin.LocalSignInActivity;
+import com.ixlevex.period.calendar.AppFlow;
+import com.ixlevex.period.calendar.R;
 import com.ixlevex.period.calendar.appBase.appPref.AppPref;
+import com.ixlevex.period.calendar.appBase.view.main.MainActivity;
 import com.ixlevex.period.calendar.forum.UserProfile;
 import com.ixlevex.period.calendar.forum.model.ResultModel;
 import com.ixlevex.period.calendar.forum.model.UserModel;
@@ -21,80 +22,37 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
 
-import java.io.IOException;
+import java.util.Calendar;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 /**
- * Sign-in through the Google Sign-In stand-in and registration with the forum server's stand-in.
+ * Sign-in from MainActivity's profile entry through the Google Sign-In stand-in, and registration
+ * with the forum server's stand-in.
  */
 @RunWith(RobolectricTestRunner.class)
 public class ForumSignInTest {
 
     private ForumServer server;
+    private MainActivity main;
 
     @Before
-    public void startServer() throws IOException {
+    public void start() throws Exception {
         server = new ForumServer();
+        Calendar lastPeriodStart = Calendar.getInstance();
+        lastPeriodStart.add(Calendar.DAY_OF_MONTH, -10);
+        main = AppFlow.firstStart(lastPeriodStart, 5, 28);
     }
 
     @After
-    public void stopServer() {
+    public void tearDown() {
+        AppFlow.closeDatabase();
         server.close();
-    }
-
-    /**
-     * Signs in as MainActivity's profile entry does (MainActivity doesn't compile yet): SignIn
-     * built on the activity, the result of request 101 handed to handleSignInResult.
-     */
-    public static class HostActivity extends Activity implements SignIn.OnLoginListner {
-        SignIn signIn;
-        boolean signedIn;
-        boolean failed;
-
-        @Override
-        protected void onCreate(Bundle savedInstanceState) {
-            super.onCreate(savedInstanceState);
-            signIn = new SignIn(this, this);
-        }
-
-        @Override
-        protected void onActivityResult(int requestCode, int resultCode, Intent data) {
-            super.onActivityResult(requestCode, resultCode, data);
-            if (data != null && requestCode == SignIn.REQUEST_CODE_SIGN_IN) {
-                signIn.handleSignInResult(data);
-            }
-        }
-
-        @Override
-        public void onSuccess(int type) {
-            signedIn = true;
-        }
-
-        @Override
-        public void onFailed() {
-            failed = true;
-        }
-
-        @Override
-        public void onSignOut(boolean b) {
-        }
-    }
-
-    private HostActivity signIn() throws InterruptedException {
-        HostActivity host = Robolectric.buildActivity(HostActivity.class).setup().get();
-        host.signIn.signIn();
-        Intent chooser = shadowOf(host).getNextStartedActivityForResult().intent;
-        Activity account = Robolectric.buildActivity(LocalSignInActivity.class, chooser).create().get();
-        shadowOf(host).receiveResult(chooser, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
-        ForumServer.idleUntil(() -> host.signedIn || host.failed);
-        assertTrue(host.signedIn);
-        return host;
     }
 
     private static <T> T answer(Call<T> call) throws InterruptedException {
@@ -119,12 +77,13 @@ public class ForumSignInTest {
     }
 
     @Test
-    public void signedInUserIsRegisteredAndHasAProfile() throws InterruptedException {
-        HostActivity host = signIn();
-        UserModel stored = AppPref.getUserProfile(host);
+    public void signedInUserIsRegisteredAndHasAProfile() throws Exception {
+        AppFlow.forumSignIn(main);
+        UserModel stored = AppPref.getUserProfile(main);
         assertEquals("user@localhost", stored.getEmail());
         assertEquals("Local User", stored.getName());
         assertFalse(stored.getToken().isEmpty());
+        assertEquals("Local User", ((TextView) main.findViewById(R.id.TxtName)).getText().toString());
 
         ApiService api = RetrofitClientInstance.getRetrofitInstance().create(ApiService.class);
         ResultModel profile = answer(api.getUserProfile(new UserProfile().new UserKey(stored.getId())));
@@ -133,18 +92,27 @@ public class ForumSignInTest {
         assertEquals("user@localhost", profile.getUserModel().getEmail());
         assertEquals("Local User", profile.getUserModel().getName());
 
-        // signing in again is the same user, with the new token
-        host.signIn.signOut(false);
-        shadowOf(Looper.getMainLooper()).idle();
-        assertNull(AppPref.getUserProfile(host));
-        HostActivity again = signIn();
-        assertEquals(stored.getId(), AppPref.getUserProfile(again).getId());
-        assertTrue(answer(api.updateUserProfile(AppPref.getUserProfile(again))).getStatus());
+        // logged out from the profile, then signed in again: the same user, with the new token
+        main.findViewById(R.id.llProfile).performClick();
+        Intent toProfile = shadowOf(main).getNextStartedActivityForResult().intent;
+        UserProfile userProfile = (UserProfile) AppFlow.start(toProfile);
+        userProfile.findViewById(R.id.logout).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppFlow.idle(0);
+        assertTrue(userProfile.isFinishing());
+        assertNull(AppPref.getUserProfile(main));
+        shadowOf(main).receiveResult(toProfile, shadowOf(userProfile).getResultCode(), shadowOf(userProfile).getResultIntent());
+        assertEquals(main.getString(R.string.app_name), ((TextView) main.findViewById(R.id.TxtName)).getText().toString());
+
+        AppFlow.forumSignIn(main);
+        assertEquals(stored.getId(), AppPref.getUserProfile(main).getId());
+        assertTrue(answer(api.updateUserProfile(AppPref.getUserProfile(main))).getStatus());
     }
 
     @Test
-    public void unknownEmailAndTokenAreRefused() throws InterruptedException {
-        UserModel stored = AppPref.getUserProfile(signIn());
+    public void unknownEmailAndTokenAreRefused() throws Exception {
+        AppFlow.forumSignIn(main);
+        UserModel stored = AppPref.getUserProfile(main);
         ApiService api = RetrofitClientInstance.getRetrofitInstance().create(ApiService.class);
 
         ResultModel refused = answer(api.updateUserProfile(new UserModel(stored.getEmail(), "not-the-token", "Name", "", "", "", "")));
