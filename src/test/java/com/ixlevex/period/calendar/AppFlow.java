@@ -5,9 +5,11 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.DatePickerDialog;
+import android.app.Dialog;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.widget.Spinner;
 
 import com.ixlevex.period.calendar.appBase.appPref.AppPref;
@@ -105,5 +107,23 @@ public final class AppFlow {
     /** The app keeps one database per process, while each test starts a new app. */
     public static void closeDatabase() {
         AppDataBase.closeAppDatabase();
+    }
+
+    /**
+     * The user opens the Forum tab and signs in from its profile entry: the sign-in dialog with
+     * the terms ticked, then the account chooser (the Google Sign-In stand-in's local account).
+     * Returns when the forum server has registered the user and the profile is stored.
+     */
+    public static void forumSignIn(MainActivity main) throws Exception {
+        main.findViewById(R.id.linForum).performClick();
+        main.findViewById(R.id.llProfile).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CheckBox) dialog.findViewById(R.id.llCheck)).setChecked(true);
+        dialog.findViewById(R.id.llSignIn).performClick();
+        Intent chooser = shadowOf(main).getNextStartedActivityForResult().intent;
+        Activity account = start(chooser);
+        shadowOf(main).receiveResult(chooser, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
+        idleUntil(() -> AppPref.getUserProfile(main) != null);
+        assertNotNull("signed in", AppPref.getUserProfile(main));
     }
 }
