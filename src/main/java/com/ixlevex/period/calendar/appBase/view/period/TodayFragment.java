@@ -314,11 +314,9 @@ public class TodayFragment extends BaseFragmentBinding {
 
                 if (getActivity() instanceof MainActivity) {
 
-                    // This compares exact milliseconds against the instant captured in setBinding,
-                    // so the title shows "Today" only when the selected Calendar carries that same
-                    // instant; any other time of day on the same date falls through to the month
-                    // and year text.
-                    if (calendar.getTimeInMillis() == date.getTimeInMillis()) {
+                    // The title shows "Today" when the selected date is the date captured in
+                    // setBinding; any other date shows the month and year.
+                    if (new CalendarDay(calendar).equals(day)) {
                         ((MainActivity) getActivity()).textTitle.setText("Today");
                     } else {
                         ((MainActivity) getActivity()).textTitle.setText(AppConstants.getFormattedDate(date.getTimeInMillis(), Constants.DISPLAY_MONTH_YEAR));
@@ -368,11 +366,11 @@ public class TodayFragment extends BaseFragmentBinding {
 
                 }
 
-                // The "log period" label is offered only for days strictly before the moment this
-                // fragment was set up, and not for a day already stored as a period day (fromDB
+                // The "log period" label is offered only for days before the date this fragment
+                // was set up, and not for a day already stored as a period day (fromDB
                 // with type 1); every other day, including today and future days, gets the "edit
                 // period" label.
-                if ((!detailModel.isFromDB() || detailModel.getType() != 1) && day.getTimeInMillis() < calendar.getTimeInMillis()) {
+                if ((!detailModel.isFromDB() || detailModel.getType() != 1) && day.getTimeInMillis() < new CalendarDay(calendar).getTimeInMillis()) {
                     binding.editLogText.setText(getString(R.string.logPeriod));
                 } else {
                     binding.editLogText.setText(getString(R.string.editPeriod));
