@@ -2,22 +2,29 @@ package com.ixlevex.period.calendar.appBase.view.period;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.graphics.Bitmap;
 import android.graphics.Canvas;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
+import android.view.ViewGroup;
+import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mycalcommon.CalendarDay;
 import com.ixlevex.period.calendar.AppFlow;
 import com.ixlevex.period.calendar.R;
+import com.ixlevex.period.calendar.appBase.roomsDB.AppDataBase;
+import com.ixlevex.period.calendar.appBase.roomsDB.periods.PeriodDateDao;
 import com.ixlevex.period.calendar.appBase.utils.AppConstants;
 import com.ixlevex.period.calendar.appBase.utils.Constants;
 import com.ixlevex.period.calendar.appBase.view.main.MainActivity;
+import com.ixlevex.period.calendar.appBase.view.note.AddEditNoteActivity;
 
 import java.util.Calendar;
 import java.util.GregorianCalendar;
@@ -32,6 +39,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowActivity;
+import org.robolectric.shadows.ShadowDialog;
 
 /**
  * The Today and Calendar tabs from the main screen of a new install whose last period started ten
@@ -98,6 +107,61 @@ public class PeriodTabsTest {
         tap(view, day(0));
         assertEquals(AppConstants.getFormattedDate(day(0).getTimeInMillis(), Constants.DISPLAY_DATE) + ",11 Days of cycle",
                 calendar.binding.texDateDetail.getText().toString());
+    }
+
+    @Test
+    public void threeDaysAddedBeforeThePeriodMoveThePrediction() {
+        main.findViewById(R.id.linCalendar).performClick();
+        calendar.binding.linEditPeriod.performClick();
+        for (int i = -13; i < -10; i++) {
+            tap(calendar.binding.calendarViewEdit, day(i));
+        }
+        calendar.binding.linUpdate.performClick();
+        AppFlow.idle(1_000);
+        ZCalenderView view = calendar.binding.calendarView;
+        assertEquals(LOGGED, periodMark(view, day(-13)));
+        // The period now starts three days earlier, and so does the next one.
+        assertEquals(PREDICTED, periodMark(view, day(15)));
+        assertEquals(0, periodMark(view, day(20)));
+    }
+
+    @Test
+    public void aPeriodDayWithANoteKeepsItsNoteWhenRemoved() throws Exception {
+        main.findViewById(R.id.linCalendar).performClick();
+        AppFlow.idle(0);
+        ZCalenderView view = calendar.binding.calendarView;
+        // A note on the period's third day, typed in the note screen that the day's add-note opens.
+        tap(view, day(-8));
+        calendar.binding.cardAddNote.performClick();
+        ShadowActivity.IntentForResult request = shadowOf(main).getNextStartedActivityForResult();
+        AddEditNoteActivity note = (AddEditNoteActivity) AppFlow.start(request.intent);
+        RecyclerView sections = note.findViewById(R.id.recycler);
+        AppFlow.idleUntil(() -> sections.getAdapter().getItemCount() > 1);
+        AppFlow.idle(0);
+        sections.findViewHolderForAdapterPosition(1).itemView.performClick();
+        AppFlow.idle(0);
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        View save = dialog.findViewById(R.id.btnSave);
+        ((EditText) ((ViewGroup) save.getParent()).getChildAt(1)).setText("Cramps");
+        save.performClick();
+        note.findViewById(R.id.imgAdd).performClick();
+        AppFlow.idleUntil(note::isFinishing);
+        shadowOf(main).receiveResult(request.intent, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
+
+        // That day and the next one are taken out of the period: the first keeps its row and note.
+        calendar.binding.linEditPeriod.performClick();
+        tap(calendar.binding.calendarViewEdit, day(-8));
+        tap(calendar.binding.calendarViewEdit, day(-7));
+        calendar.binding.linUpdate.performClick();
+        AppFlow.idle(1_000);
+
+        assertEquals(0, periodMark(view, day(-8)));
+        assertEquals(0, periodMark(view, day(-7)));
+        PeriodDateDao dao = AppDataBase.getAppDatabase(main).periodDateDao();
+        assertEquals(0, dao.getExistCount(day(-7).getTimeInMillis()));
+        tap(view, day(-8));
+        AppFlow.idleUntil(() -> calendar.binding.recycler.getAdapter().getItemCount() > 0);
+        assertEquals(1, calendar.binding.recycler.getAdapter().getItemCount());
     }
 
     /** Today's card: the text above, the big one, the one below. */
