@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Spinner;
 
+import com.ixlevex.period.calendar.appBase.appPref.AppPref;
 import com.ixlevex.period.calendar.appBase.roomsDB.AppDataBase;
 import com.ixlevex.period.calendar.appBase.view.DisclosureActivity;
 import com.ixlevex.period.calendar.appBase.view.SplashActivity;
@@ -102,5 +103,29 @@ public final class AppFlow {
     /** The app keeps one database per process, while each test starts a new app. */
     public static void closeDatabase() {
         AppDataBase.closeAppDatabase();
+    }
+
+    /**
+     * The launcher on a new install, once its first-run seeding, which runs in the background, has
+     * reported and started the splash's timers (firstStart's looper time can pass before it does).
+     */
+    public static SplashActivity seededSplash() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> AppPref.isDefaultInserted(splash));
+        return splash;
+    }
+
+    /** firstStart from a seededSplash. */
+    public static MainActivity seededFirstStart(Calendar lastPeriodStart, int periodLength, int cycleLength) throws Exception {
+        SplashActivity splash = seededSplash();
+        idle(4_000);
+        DisclosureActivity disclosure = (DisclosureActivity) next(splash);
+        accept(disclosure);
+        AddEditUserActivity user = (AddEditUserActivity) next(disclosure);
+        enterProfile(user, lastPeriodStart, periodLength, cycleLength);
+        MainActivity main = (MainActivity) next(user);
+        idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("1") != null);
+        idle(1_000);
+        return main;
     }
 }

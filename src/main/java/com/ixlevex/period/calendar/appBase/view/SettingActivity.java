@@ -73,10 +73,10 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
         // The unit values read when the screen opens are kept in the *PreSelected fields;
         // onBackPressed compares against them to decide whether to report a weight or temperature
         // change.
-        isKgPreSelected = AppPref.isKgMeasurement(context);
+        isKgSelected = isKgPreSelected = AppPref.isKgMeasurement(context);
         model.setKg(isKgPreSelected);
 
-        isCelsPreSelected = AppPref.isCelsMeasurement(context);
+        isCelsSelected = isCelsPreSelected = AppPref.isCelsMeasurement(context);
         model.setCels(isCelsPreSelected);
 
         model.setReminder(AppPref.isDailyReminder(context));
@@ -102,15 +102,15 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
         binding.txtFer.setOnClickListener(this);
         binding.cardPeriodSetting.setOnClickListener(this);
         binding.cardProVersion.setOnClickListener(this);
-        // The alarms are set or cancelled before the preference is saved, so the saved flag always
-        // follows the alarm call made for the same toggle.
+        // The preference is saved before the alarms are set or cancelled, because setAllAlarm
+        // reads it.
         binding.reminder.setOnCheckedChangeListener((compoundButton, isChecked) -> {
+            AppPref.setDailyReminder(context, isChecked);
             if (isChecked){
                 AlarmUtil.setAllAlarm(context);
             }else {
                 AlarmUtil.cancelAlarm(context);
             }
-            AppPref.setDailyReminder(context, isChecked);
         });
     }
 
@@ -499,10 +499,6 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
     @Override
     public void onBackPressed() {
 
-        // isKgSelected and isCelsSelected start false, so a user whose saved unit was kg or
-        // Celsius and who never taps a unit button still counts as a change here; the reverse also
-        // holds, a tap that lands back on the saved unit with a false value is not seen as a
-        // change.
         if (isKgPreSelected != isKgSelected || isCelsPreSelected != isCelsSelected) {
             isWeightTempChange = true;
         }
