@@ -90,9 +90,7 @@ public final class AppFlow {
      * the disclosure, the first profile, then MainActivity with its tabs built.
      */
     public static MainActivity firstStart(Calendar lastPeriodStart, int periodLength, int cycleLength) throws Exception {
-        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
-        // the first-run data is written on a background thread before the splash's timers start
-        idleUntil(() -> AppPref.isDefaultInserted(splash));
+        SplashActivity splash = seededSplash();
         idle(4_000);
         DisclosureActivity disclosure = (DisclosureActivity) next(splash);
         accept(disclosure);
@@ -125,5 +123,15 @@ public final class AppFlow {
         shadowOf(main).receiveResult(chooser, shadowOf(account).getResultCode(), shadowOf(account).getResultIntent());
         idleUntil(() -> AppPref.getUserProfile(main) != null);
         assertNotNull("signed in", AppPref.getUserProfile(main));
+    }
+
+    /**
+     * The launcher on a new install, once its first-run seeding, which runs in the background, has
+     * reported and started the splash's timers (firstStart's looper time can pass before it does).
+     */
+    public static SplashActivity seededSplash() throws InterruptedException {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> AppPref.isDefaultInserted(splash));
+        return splash;
     }
 }
