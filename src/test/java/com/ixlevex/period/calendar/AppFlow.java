@@ -10,6 +10,7 @@ import android.content.Intent;
 import android.os.Looper;
 import android.widget.Spinner;
 
+import com.ixlevex.period.calendar.appBase.appPref.AppPref;
 import com.ixlevex.period.calendar.appBase.roomsDB.AppDataBase;
 import com.ixlevex.period.calendar.appBase.view.DisclosureActivity;
 import com.ixlevex.period.calendar.appBase.view.SplashActivity;
@@ -102,5 +103,24 @@ public final class AppFlow {
     /** The app keeps one database per process, while each test starts a new app. */
     public static void closeDatabase() {
         AppDataBase.closeAppDatabase();
+    }
+
+    /**
+     * firstStart for a second start in the same test run: the splash's first-run inserts run on a
+     * background thread in real time, and firstStart's timers can pass before they report once the
+     * app's classes are warm; this waits for them before the timers run.
+     */
+    public static MainActivity firstStartSettled(Calendar lastPeriodStart, int periodLength, int cycleLength) throws Exception {
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        idleUntil(() -> AppPref.isDefaultInserted(splash));
+        idle(4_000);
+        DisclosureActivity disclosure = (DisclosureActivity) next(splash);
+        accept(disclosure);
+        AddEditUserActivity user = (AddEditUserActivity) next(disclosure);
+        enterProfile(user, lastPeriodStart, periodLength, cycleLength);
+        MainActivity main = (MainActivity) next(user);
+        idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("1") != null);
+        idle(1_000);
+        return main;
     }
 }

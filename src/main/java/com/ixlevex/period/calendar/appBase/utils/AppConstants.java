@@ -58,6 +58,7 @@ import java.text.DecimalFormat;
 import java.text.DecimalFormatSymbols;
 import java.text.SimpleDateFormat;
 import java.util.ArrayList;
+import java.util.Arrays;
 import java.util.Calendar;
 import java.util.Collections;
 import java.util.Comparator;
@@ -1247,7 +1248,7 @@ public class AppConstants {
         //Mood
         ArrayList<NoteRowModelChild> moodList = new ArrayList<>();
         // Moods use numbers 1 to 12 read through getMoods.
-        boolean isSelectedNormal = periodDatesRowModel.getMoods().contains(1 + "");
+        boolean isSelectedNormal = Arrays.asList(periodDatesRowModel.getMoods().split(",")).contains(1 + "");
         NoteRowModelChild mood1 = new NoteRowModelChild(String.valueOf(dateInMillis), 1, isSelectedNormal, 4, R.drawable.mood_normal, "Normal");
         if (isSelectedOnly) {
             if (isSelectedNormal) {
@@ -1256,7 +1257,7 @@ public class AppConstants {
         } else {
             moodList.add(mood1);
         }
-        boolean isSelectedHappy = periodDatesRowModel.getMoods().contains(2 + "");
+        boolean isSelectedHappy = Arrays.asList(periodDatesRowModel.getMoods().split(",")).contains(2 + "");
         NoteRowModelChild mood2 = new NoteRowModelChild(String.valueOf(dateInMillis), 2, isSelectedHappy, 4, R.drawable.mood_happy, "Happy");
         if (isSelectedOnly) {
             if (isSelectedHappy) {
@@ -1843,7 +1844,7 @@ public class AppConstants {
             noteDataList.add(symptoms13);
         }
         //Mood
-        boolean isSelectedNormal = periodDatesRowModel.getMoods().contains(1 + "");
+        boolean isSelectedNormal = Arrays.asList(periodDatesRowModel.getMoods().split(",")).contains(1 + "");
         NoteRowModelChild mood1 = new NoteRowModelChild(String.valueOf(dateInMillis), 1, isSelectedNormal, 6, R.drawable.mood_normal, "Normal");
         if (isSelectedOnly) {
             if (isSelectedNormal) {
@@ -1852,7 +1853,7 @@ public class AppConstants {
         } else {
             noteDataList.add(mood1);
         }
-        boolean isSelectedHappy = periodDatesRowModel.getMoods().contains(2 + "");
+        boolean isSelectedHappy = Arrays.asList(periodDatesRowModel.getMoods().split(",")).contains(2 + "");
         NoteRowModelChild mood2 = new NoteRowModelChild(String.valueOf(dateInMillis), 2, isSelectedHappy, 6, R.drawable.mood_happy, "Happy");
         if (isSelectedOnly) {
             if (isSelectedHappy) {
