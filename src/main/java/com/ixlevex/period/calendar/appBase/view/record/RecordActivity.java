@@ -154,6 +154,7 @@ public class RecordActivity extends BaseActivityBinding {
 
     private void getDataFromDB() {
         String query;
+        Object[] args = null;
         if (!model.isFilterApplied()) {
             Log.i("onHiddenChanged", "getDataFromDB:if " + parentsList.size());
             // Each side table is collapsed with group_concat per dateInMillis, so every date
@@ -218,12 +219,15 @@ public class RecordActivity extends BaseActivityBinding {
                 query = query + " or p.dateInMillis in  ( select dateInMillis from symptoms where indexValue in (" + TextUtils.join(",", selectedSymptoms.toArray()) + "))";
             if (selectedVaginalDischarge.size() > 0)
                 query = query + " or p.dateInMillis in  ( select dateInMillis from vaginalDischarge where indexValue in (" + TextUtils.join(",", selectedVaginalDischarge.toArray()) + "))";
+            if (selectedContraceptivePill.size() > 0)
+                query = query + " or p.dateInMillis in  ( select dateInMillis from contraceptivePill where indexValue in (" + TextUtils.join(",", Collections.nCopies(selectedContraceptivePill.size(), "?")) + "))";
+            args = selectedContraceptivePill.toArray();
             // This ordering must match the comparator in sort(), so rows added later land in the
             // same order.
             query = query + " order by cast(p.dateInMillis as int) DESC";
         }
 
-        fillDataFromDB(db.noteDao().getAllNoteDataList(new SimpleSQLiteQuery(query)));
+        fillDataFromDB(db.noteDao().getAllNoteDataList(new SimpleSQLiteQuery(query, args)));
     }
 
     private void sort() {
@@ -407,7 +411,7 @@ public class RecordActivity extends BaseActivityBinding {
                         selectedVaginalDischarge.add(model.getArrayListFilter().get(i).getArrayList().get(j).getIndexValue());
                     }
 
-            if (model.getArrayListFilter().get(i).getViewTypeList() == 5) {//OVULATION
+            if (model.getArrayListFilter().get(i).getViewTypeList() == 8) {//OVULATION
                 for (int j = 0; j < model.getArrayListFilter().get(i).getArrayList().size(); j++) {
                     if (model.getArrayListFilter().get(i).getArrayList().get(j).isSelected()) {
                         selectedOvulation = model.getArrayListFilter().get(i).getArrayList().get(j).getIndexValue();

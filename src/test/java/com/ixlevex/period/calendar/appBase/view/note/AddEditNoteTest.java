@@ -16,6 +16,8 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.ixlevex.period.calendar.AppFlow;
 import com.ixlevex.period.calendar.R;
 import com.ixlevex.period.calendar.appBase.appPref.AppPref;
+import com.ixlevex.period.calendar.appBase.utils.BackgroundAsync;
+import com.ixlevex.period.calendar.appBase.utils.OnAsyncBackground;
 import com.ixlevex.period.calendar.appBase.view.main.MainActivity;
 
 import java.util.ArrayList;
@@ -28,6 +30,7 @@ import org.junit.After;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 
@@ -51,16 +54,7 @@ public class AddEditNoteTest {
     public void aLoggedDayShowsAgainWhenReopenedAndOnTheTodayTab() throws Exception {
         MainActivity main = AppFlow.firstStartSettled(daysAgo(2), 5, 28);   // today is a period day
 
-        logDay(main, note -> {
-            option(note, FLOW, 1).performClick();      // Medium
-            option(note, SYMPTOMS, 1).performClick();  // Abdominal Cramps
-            option(note, SYMPTOMS, 4).performClick();  // Bloating
-            option(note, MOODS, 10).performClick();    // mood 11, Sick
-            option(note, WEIGHT, 0).performClick();
-            enter("60");
-            row(list(note), DIARY).performClick();
-            enter("A calm day");
-        });
+        logTheDay(main);
 
         assertEquals(Arrays.asList("60  kg", "Note", "Medium", "Abdominal Cramps", "Bloating", "Sick"),
                 texts(main.getSupportFragmentManager().findFragmentByTag("1").getView().findViewById(R.id.recycler)));
@@ -81,6 +75,20 @@ public class AddEditNoteTest {
         assertEquals(Arrays.asList("132.28 lb", "Note"), selected(openNote(main)));   // 60 × 2.2046
     }
 
+    /** Logs medium flow, two symptoms, mood 11, 60 kg and a diary note for the selected period day. */
+    public static void logTheDay(MainActivity main) throws Exception {
+        logDay(main, note -> {
+            option(note, FLOW, 1).performClick();      // Medium
+            option(note, SYMPTOMS, 1).performClick();  // Abdominal Cramps
+            option(note, SYMPTOMS, 4).performClick();  // Bloating
+            option(note, MOODS, 10).performClick();    // mood 11, Sick
+            option(note, WEIGHT, 0).performClick();
+            enter("60");
+            row(list(note), DIARY).performClick();
+            enter("A calm day");
+        });
+    }
+
     public static Calendar daysAgo(int days) {
         Calendar day = Calendar.getInstance();
         day.add(Calendar.DAY_OF_MONTH, -days);
@@ -90,7 +98,9 @@ public class AddEditNoteTest {
     /** The Today tab's "add note" for the selected day. */
     public static Activity openNote(MainActivity main) throws Exception {
         main.findViewById(R.id.cardAddNote).performClick();
-        return AppFlow.start(shadowOf(main).getNextStartedActivityForResult().intent);
+        Activity note = AppFlow.start(shadowOf(main).getNextStartedActivityForResult().intent);
+        settle();
+        return note;
     }
 
     /** Opens the note screen for the selected day, makes the entries, saves and hands the result back. */
@@ -98,11 +108,37 @@ public class AddEditNoteTest {
         main.findViewById(R.id.cardAddNote).performClick();
         Intent intent = shadowOf(main).getNextStartedActivityForResult().intent;
         Activity note = AppFlow.start(intent);
+        settle();
         entries.accept(note);
         note.findViewById(R.id.imgAdd).performClick();
         AppFlow.idleUntil(note::isFinishing);
         shadowOf(main).receiveResult(intent, shadowOf(note).getResultCode(), shadowOf(note).getResultIntent());
         AppFlow.idle(100);
+    }
+
+    /**
+     * Runs the main looper until the app's background jobs (BackgroundAsync, one after another)
+     * have reported, and those their reports start.
+     */
+    public static void settle() throws InterruptedException {
+        for (int round = 0; round < 2; round++) {
+            boolean[] done = {false};
+            new BackgroundAsync(RuntimeEnvironment.getApplication(), false, "", new OnAsyncBackground() {
+                @Override
+                public void onPreExecute() {
+                }
+
+                @Override
+                public void doInBackground() {
+                }
+
+                @Override
+                public void onPostExecute() {
+                    done[0] = true;
+                }
+            });
+            AppFlow.idleUntil(() -> done[0]);
+        }
     }
 
     public static RecyclerView list(Activity screen) {
