@@ -12,6 +12,7 @@ import android.view.View;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.ixlevex.period.calendar.AppFlow;
 import com.ixlevex.period.calendar.R;
 import com.ixlevex.period.calendar.appBase.appPref.AppPref;
 import com.ixlevex.period.calendar.appBase.utils.Constants;
@@ -51,7 +52,7 @@ public class PostCommnetsTest {
     }
 
     private static void click(RecyclerView list, int position, int id) throws InterruptedException {
-        ForumServer.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
+        AppFlow.idleUntil(() -> list.findViewHolderForAdapterPosition(position) != null);
         list.findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
     }
 
@@ -71,7 +72,7 @@ public class PostCommnetsTest {
 
         screen.binding.commentText.setText("Try a warm bath");
         screen.binding.postComment.performClick();
-        ForumServer.idleUntil(() -> list.getAdapter().getItemCount() == 3);
+        AppFlow.idleUntil(() -> list.getAdapter().getItemCount() == 3);
 
         // reply to the first comment: the tag names its writer
         click(list, 2, R.id.reply);
@@ -79,14 +80,14 @@ public class PostCommnetsTest {
         assertEquals("Ann", screen.binding.tagName.getText().toString());
         screen.binding.commentText.setText("And \"rest\"");
         screen.binding.postComment.performClick();
-        ForumServer.idleUntil(() -> list.getAdapter().getItemCount() == 4);
+        AppFlow.idleUntil(() -> list.getAdapter().getItemCount() == 4);
         assertEquals(View.GONE, screen.binding.tagAttachView.getVisibility());
         assertEquals("", screen.commentFeedArrayList.get(0).getParentcommentid());
         assertEquals("Ann", screen.commentFeedArrayList.get(1).getParentcommentid());
         assertEquals("And \\\"rest\\\"", screen.commentFeedArrayList.get(1).getText());
 
         click(list, 0, R.id.like);
-        ForumServer.idleUntil(() -> screen.postFeed.isLike());
+        AppFlow.idleUntil(() -> screen.postFeed.isLike());
 
         screen.onBackPressed();
         assertTrue(screen.isFinishing());

@@ -1,14 +1,9 @@
 package com.ixlevex.period.calendar.forum.utill;
 
-import static org.robolectric.Shadows.shadowOf;
-
-import android.os.Looper;
-
 import java.io.BufferedReader;
 import java.io.Closeable;
 import java.io.IOException;
 import java.io.InputStreamReader;
-import java.util.function.BooleanSupplier;
 
 /**
  * For tests: starts the forum server's stand-in (stubs/forum-server) on a free port with an empty
@@ -34,16 +29,5 @@ public class ForumServer implements Closeable {
     public void close() {
         RetrofitClientInstance.baseUrl = null;
         process.destroy();
-    }
-
-    /**
-     * Runs the main looper, where the server's answers arrive, until done holds (10 s at most).
-     */
-    public static void idleUntil(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10_000;
-        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Thread.sleep(10);
-        }
     }
 }

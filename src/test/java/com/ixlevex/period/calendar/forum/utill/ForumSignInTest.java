@@ -70,7 +70,7 @@ public class ForumSignInTest {
                 throw new AssertionError(t);
             }
         });
-        ForumServer.idleUntil(() -> body[0] != null);
+        AppFlow.idleUntil(() -> body[0] != null);
         assertTrue("the answer reaches the main thread", onMainThread[0]);
         @SuppressWarnings("unchecked") T result = (T) body[0];
         return result;
