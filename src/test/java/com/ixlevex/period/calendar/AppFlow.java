@@ -96,7 +96,11 @@ public final class AppFlow {
         accept(disclosure);
         AddEditUserActivity user = (AddEditUserActivity) next(disclosure);
         enterProfile(user, lastPeriodStart, periodLength, cycleLength);
-        MainActivity main = (MainActivity) next(user);
+        return settle((MainActivity) next(user));
+    }
+
+    /** Waits until the main screen has built its tabs (on a background thread) and shown one. */
+    public static MainActivity settle(MainActivity main) throws InterruptedException {
         idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("1") != null);
         idle(1_000);
         return main;

@@ -92,9 +92,7 @@ public class AppStart {
 
     private Activity show(Activity activity) throws Exception {
         if (activity instanceof MainActivity) {
-            MainActivity main = (MainActivity) activity;
-            AppFlow.idleUntil(() -> main.getSupportFragmentManager().findFragmentByTag("1") != null);
-            AppFlow.idle(1_000);
+            AppFlow.settle((MainActivity) activity);
         }
         View decor = activity.getWindow().getDecorView();
         System.out.println("screen " + (++screens) + ": " + activity.getClass().getName());
