@@ -2514,8 +2514,8 @@ public class AppConstants {
             long firstDay = tempDate;
 
             arrayData.add(firstDay);
-            // continue two entries further back
-            index -= 2;
+            // The next walk starts there; a walk that ended on the earliest day ends the scan.
+            if (tempDate == arrayList.get(index)) index--;
         }
 
         Collections.sort(arrayData, new Comparator<Long>() {
@@ -2597,8 +2597,8 @@ public class AppConstants {
             // listMain is searched as passed; getDays calls this before sorting, so position in
             // listMain carries no date order.
             arrayData.add(new DaysModel(firstDay, listMain.get(listMain.indexOf(new DayDetailModel(firstDay))).isFromDB()));
-            // continue two entries further back
-            index -= 2;
+            // The next walk starts on the last day of the preceding run; the earliest day ends it.
+            if (tempDate == arrayList.get(index)) index--;
         }
         // Sorted by millis so getDays handles cycles oldest first.
         Collections.sort(arrayData, new Comparator<DaysModel>() {

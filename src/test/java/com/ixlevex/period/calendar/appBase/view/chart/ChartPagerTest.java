@@ -72,6 +72,18 @@ public class ChartPagerTest {
     }
 
     @Test
+    public void aTwoDayPeriodBetweenTwoOthersKeepsItsOwnCycle() throws Exception {
+        ChartPagerActivity charts = openCharts(2);
+        RecyclerView recycler = charts.findViewById(R.id.recycler);
+        assertEquals(3, recycler.getAdapter().getItemCount());
+        assertRow(recycler, 1, second, day(third, -1), "30 Days", "2 Days");
+        assertRow(recycler, 2, first, day(second, -1), "28 Days", "5 Days");
+        ViewGroup averages = (ViewGroup) ((ViewGroup) recycler.getParent()).getChildAt(0);
+        assertEquals("29 Days", text(((ViewGroup) averages.getChildAt(0)).getChildAt(1)));
+        assertEquals("3 Days", text(((ViewGroup) averages.getChildAt(1)).getChildAt(1)));
+    }
+
+    @Test
     public void theBarChartStacksPeriodDaysUnderTheRestOfEachCycle() throws Exception {
         ChartPagerActivity charts = openCharts();
         charts.findViewById(R.id.txtChart).performClick();
@@ -107,12 +119,17 @@ public class ChartPagerTest {
         assertEquals(List.of((float) (60.5 * 2.2046), (float) (62 * 2.2046)), values(line));
     }
 
-    /**
-     * A first start whose profile holds the last period, the two earlier periods marked as the
-     * calendar's edit mode inserts them, the weights and a temperature as the note screen inserts
-     * them on days without a row, then the chart action on the main screen.
-     */
     private ChartPagerActivity openCharts() throws Exception {
+        return openCharts(4);
+    }
+
+    /**
+     * A first start whose profile holds the last period, the two earlier periods (the second
+     * secondLength days long) marked as the calendar's edit mode inserts them, the weights and a
+     * temperature as the note screen inserts them on days without a row, then the chart action on
+     * the main screen.
+     */
+    private ChartPagerActivity openCharts(int secondLength) throws Exception {
         third = day(Calendar.getInstance(), -10);
         second = day(third, -30);
         first = day(second, -28);
@@ -121,7 +138,7 @@ public class ChartPagerTest {
         for (int i = 0; i < 5; i++) {
             db.periodDateDao().insert(new PeriodDatesEntityModel(day(first, i).getTimeInMillis(), true));
         }
-        for (int i = 0; i < 4; i++) {
+        for (int i = 0; i < secondLength; i++) {
             db.periodDateDao().insert(new PeriodDatesEntityModel(day(second, i).getTimeInMillis(), true));
         }
         db.periodDateDao().insert(note(day(first, 12), 60.5, 0));
