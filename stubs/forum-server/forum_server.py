@@ -79,14 +79,12 @@ class Forum:
         u = self.users.get(user_id)
         return u["name"] if u else ""
 
-    def user_view(self, u, with_token=False):
+    def user_view(self, u):
         view = {k: u[k] for k in ("email", "name", "photourl", "is_active", "id", "timestamp",
-                                  "address", "yourself", "phone")}
+                                  "address", "yourself", "phone", "token")}
         view["totalQues"] = str(sum(1 for q in self.questions.values() if q["userid"] == u["id"]))
         view["totalComment"] = str(sum(1 for c in self.comments.values() if c["userid"] == u["id"]))
         view["totalbookmark"] = str(sum(1 for _, uid in self.bookmarks if uid == u["id"]))
-        if with_token:
-            view["token"] = u["token"]
         return view
 
     def question_view(self, q, viewer):
@@ -150,7 +148,7 @@ class Forum:
                  "address": "", "yourself": "", "phone": ""}
             self.users[u["id"]] = u
         u["token"] = body.get("token")
-        return {"status": True, "message": "signed in", "data": self.user_view(u, True)}
+        return {"status": True, "message": "signed in", "data": self.user_view(u)}
 
     def updateUserProfile(self, body):
         u = self.signed_in(body)
@@ -159,7 +157,7 @@ class Forum:
         for key in ("name", "photourl", "address", "yourself", "phone"):
             if body.get(key) is not None:
                 u[key] = body[key]
-        return {"status": True, "message": "profile updated", "data": self.user_view(u, True)}
+        return {"status": True, "message": "profile updated", "data": self.user_view(u)}
 
     def getUserProfile(self, body):
         u = self.users.get(body.get("userid"))

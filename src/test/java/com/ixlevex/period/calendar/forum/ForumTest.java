@@ -2,6 +2,7 @@ package com.ixlevex.period.calendar.forum;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -118,6 +119,15 @@ public class ForumTest {
         return AppFlow.start(shadowOf(main).getNextStartedActivity());
     }
 
+    /** The profile's name edit: the dialog with the new name typed, then OK and the server's answer. */
+    private static void rename(UserProfile profile, String name) throws InterruptedException {
+        profile.findViewById(R.id.nameEdit).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) dialog.findViewById(R.id.text)).setText(name);
+        dialog.findViewById(R.id.btnOk).performClick();
+        AppFlow.idleUntil(() -> profile.binding.includeProgress.progressBarView.getVisibility() == View.GONE);
+    }
+
     private static String text(Activity activity, int id) {
         return ((TextView) ((ViewGroup) activity.findViewById(id)).getChildAt(0)).getText().toString();
     }
@@ -213,11 +223,7 @@ public class ForumTest {
             assertEquals(rows[i], recycler.getAdapter().getItemCount());
         }
 
-        profile.findViewById(R.id.nameEdit).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) dialog.findViewById(R.id.text)).setText("Ann");
-        dialog.findViewById(R.id.btnOk).performClick();
-        AppFlow.idleUntil(() -> profile.binding.includeProgress.progressBarView.getVisibility() == View.GONE);
+        rename(profile, "Ann");
         back(main, profile);
         assertEquals("Ann", ((TextView) main.findViewById(R.id.TxtName)).getText().toString());
 
@@ -225,6 +231,22 @@ public class ForumTest {
         UserProfile again = (UserProfile) openForResult(main, main.findViewById(R.id.llProfile)::performClick);
         AppFlow.idleUntil(() -> again.binding.getModel() != null);
         assertEquals("Ann", again.binding.getModel().getName());
+    }
+
+    @Test
+    public void aRenamedAccountIsDeletedFromTheServer() throws Exception {
+        String id = AppPref.getUserProfile(main).getId();
+        UserProfile profile = (UserProfile) openForResult(main, main.findViewById(R.id.llProfile)::performClick);
+        AppFlow.idleUntil(() -> profile.binding.getModel() != null);
+        rename(profile, "Ann");
+        profile.findViewById(R.id.llDeleteAc).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.btnOk).performClick();
+        AppFlow.idleUntil(profile::isFinishing);
+        assertTrue(profile.isFinishing());
+
+        // signed in again, the server registers the account as a new user
+        AppFlow.forumSignIn(main);
+        assertNotEquals(id, AppPref.getUserProfile(main).getId());
     }
 
     @Test
