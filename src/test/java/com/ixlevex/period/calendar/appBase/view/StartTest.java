@@ -6,6 +6,11 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.DatePickerDialog;
 import android.content.DialogInterface;
+import android.text.format.DateFormat;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.accessibility.AccessibilityNodeInfo;
+import android.view.accessibility.AccessibilityNodeProvider;
 import android.widget.TextView;
 
 import androidx.sqlite.db.SimpleSQLiteQuery;
@@ -77,12 +82,38 @@ public class StartTest {
 
         user.findViewById(R.id.linLastPeriodDate).performClick();
         DatePickerDialog picker = (DatePickerDialog) ShadowDialog.getLatestDialog();
-        picker.updateDate(tomorrow.get(Calendar.YEAR), tomorrow.get(Calendar.MONTH), tomorrow.get(Calendar.DAY_OF_MONTH));
+        // the picker lays out its month views, then the user taps tomorrow and OK
+        AppFlow.idle(0);
+        tap(picker.getDatePicker(), tomorrow);
         picker.getButton(DialogInterface.BUTTON_POSITIVE).performClick();
+        // the OK click's date is handed on by the main looper
+        AppFlow.idle(0);
         user.findViewById(R.id.linNext).performClick();
 
         long today = new CalendarDay(Calendar.getInstance()).getTimeInMillis();
         assertEquals(today, Long.parseLong(AppPref.getLastPeriodStart(user)));
         assertEquals(today, AppDataBase.getAppDatabase(user).periodDateDao().getAll().get(0).getDateInMillis());
+    }
+
+    /**
+     * The user taps the day in the date picker's month views (through a month view's click on a
+     * day, the days having no views of their own); a day that the picker doesn't offer takes no
+     * tap.
+     */
+    private static boolean tap(View view, Calendar day) {
+        AccessibilityNodeProvider days = view.getAccessibilityNodeProvider();
+        int dayOfMonth = day.get(Calendar.DAY_OF_MONTH);
+        AccessibilityNodeInfo node = days == null ? null : days.createAccessibilityNodeInfo(dayOfMonth);
+        if (node != null && DateFormat.format("dd MMMM yyyy", day).toString().contentEquals(node.getContentDescription())) {
+            return days.performAction(dayOfMonth, AccessibilityNodeInfo.ACTION_CLICK, null);
+        }
+        if (view instanceof ViewGroup) {
+            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
+                if (tap(((ViewGroup) view).getChildAt(i), day)) {
+                    return true;
+                }
+            }
+        }
+        return false;
     }
 }
