@@ -34,6 +34,7 @@ import org.robolectric.fakes.RoboMenuItem;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
+import java.util.ArrayList;
 import java.util.Calendar;
 
 /**
@@ -134,8 +135,9 @@ public class ForumTest {
 
     @Test
     public void twoPostsAreAddedAndShownInTheFeed() throws Exception {
+        String typed = "Tired \"all\" day\nand night \\ worse";
         addPost("Cramps", "Any tips?");
-        addPost("Sleep", "Tired all day");
+        addPost("Sleep", typed);
         assertEquals(2, forum.binding.recyclerList.getAdapter().getItemCount());
         assertEquals("Sleep", forum.postFeedList.get(0).getSubject());
 
@@ -146,6 +148,10 @@ public class ForumTest {
         row(forum.binding.recyclerList, 1);
         assertEquals("Sleep", forum.postFeedList.get(0).getSubject());
         assertEquals("Cramps", forum.postFeedList.get(1).getSubject());
+        // the row shows the message as typed, not as AddPost escaped it for the server
+        ArrayList<View> shown = new ArrayList<>();
+        row(forum.binding.recyclerList, 0).findViewsWithText(shown, typed, View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, shown.size());
     }
 
     @Test
