@@ -109,12 +109,17 @@ public class DayDetailModel implements Parcelable {
     }
 
     /**
-     * hashCode is not overridden, so instances equal by date can still land in different hash
-     * buckets.
+     * hashCode is derived from dateInMillis alone, so instances equal by date land in the same hash
+     * bucket.
      */
     @Override
     public boolean equals(Object o) {
         return (o instanceof DayDetailModel) && (((DayDetailModel) o).dateInMillis == this.dateInMillis);
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (dateInMillis ^ (dateInMillis >>> 32));
     }
     public int getDay(){
         Calendar calendar = Calendar.getInstance();
