@@ -160,8 +160,9 @@ public class NoteAdapterChild extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Clicks in the selection layout toggle selection unless the list type is 1. The
-            // parent callback below is sent in every case.
+            // parent callback below is sent in every case where the row has a position.
             if (isSelection && viewTypeList != 1) {
                 if (isSingleSelection) {
                     // Single selection clears every other row first, then toggles this one, so a
@@ -200,7 +201,7 @@ public class NoteAdapterChild extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             recyclerItemClick.onClick(getAdapterPosition(), arrayList.get(getAdapterPosition()).getViewType());
         }
     }
