@@ -31,11 +31,12 @@ public class RecordRowModelParent extends BaseObservable implements Parcelable {
     }
 
     /**
-     * Only the note list travels through the parcel; dateInMillis comes back as 0 and status as
-     * "Add", so getTitle of a restored copy is empty.
+     * The note list, dateInMillis and status travel through the parcel.
      */
     public RecordRowModelParent(Parcel in) {
         arrayList = in.createTypedArrayList(NoteRowModelChild.CREATOR);
+        dateInMillis = in.readLong();
+        status = in.readString();
     }
 
     public RecordRowModelParent(ArrayList<NoteRowModelChild> arrayList, long dateInMillis) {
@@ -44,7 +45,7 @@ public class RecordRowModelParent extends BaseObservable implements Parcelable {
     }
 
     /**
-     * Package-private with default "Add"; not parcelled and not observable.
+     * Package-private with default "Add"; not observable.
      */
     String status = "Add";
 
@@ -97,6 +98,8 @@ public class RecordRowModelParent extends BaseObservable implements Parcelable {
     @Override
     public void writeToParcel(Parcel dest, int flags) {
         dest.writeTypedList(arrayList);
+        dest.writeLong(dateInMillis);
+        dest.writeString(status);
     }
 
     public static final Creator<RecordRowModelParent> CREATOR = new Creator<RecordRowModelParent>() {
@@ -112,8 +115,7 @@ public class RecordRowModelParent extends BaseObservable implements Parcelable {
     };
 
     /**
-     * hashCode is not overridden, so equal objects may hash apart; lists and indexOf work, but
-     * hash-based sets and maps do not group by day.
+     * hashCode is derived from dateInMillis alone, so equal objects land in the same hash bucket.
      */
     @Override
     public boolean equals(Object obj) {
@@ -123,5 +125,10 @@ public class RecordRowModelParent extends BaseObservable implements Parcelable {
         }
 
         return false;
+    }
+
+    @Override
+    public int hashCode() {
+        return (int) (dateInMillis ^ (dateInMillis >>> 32));
     }
 }
