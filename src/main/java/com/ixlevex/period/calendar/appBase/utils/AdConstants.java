@@ -8,6 +8,7 @@ import android.widget.TextView;
 
 import com.google.android.gms.ads.AdListener;
 import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
 import com.google.android.gms.ads.AdView;
 import com.google.android.gms.ads.LoadAdError;
 import com.google.android.gms.ads.nativead.NativeAd;
@@ -48,6 +49,7 @@ public class AdConstants {
         }
         AdView adView = new AdView(activity);
         adView.setAdUnitId(AD_Banner);
+        adView.setAdSize(AdSize.BANNER);
         bannerView.removeAllViews();
         bannerView.addView(adView);
         adView.setAdListener(new AdListener() {
