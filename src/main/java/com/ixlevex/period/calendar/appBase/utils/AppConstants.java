@@ -259,8 +259,9 @@ public class AppConstants {
     /**
      * Shows the rating dialog unless AppPref says feedback was already submitted; the library
      * receives threshold 4 as its rating cutoff, and submitting its feedback form emails the text
-     * and sets the never-show flag, so every later call only shows the toast. The dialog is built
-     * before the flag is checked, so construction happens even when it is not shown.
+     * and, once an email app opens, sets the never-show flag, so every later call only shows the
+     * toast. The dialog is built before the flag is checked, so construction happens even when it
+     * is not shown.
      */
     public static void showRattingDialog(final Activity context, String title, String playStoreUrl) {
         RatingDialog ratingDialog = new RatingDialog.Builder(context)
@@ -282,10 +283,9 @@ public class AppConstants {
                 .onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
                     @Override
                     public void onFormSubmitted(String feedback) {
-                        // The feedback is emailed before the flag is set, and the flag is set even
-                        // if no email app opened, because emailUsFeedback swallows its own errors.
-                        emailUsFeedback(context, feedback);
-                        AppPref.setNeverShowRatting(context, true);
+                        // The flag is set only once an email app has opened with the feedback.
+                        if (emailUsFeedback(context, feedback))
+                            AppPref.setNeverShowRatting(context, true);
                     }
                 }).build();
 
@@ -300,8 +300,8 @@ public class AppConstants {
 
     /**
      * Same dialog with threshold 5 and no never-show check, so it always appears; a submitted form
-     * sets both the rate-us-action flag and the never-show flag, and the latter then blocks
-     * showRattingDialog.
+     * sets the rate-us-action flag and, once an email app opens, the never-show flag, and the
+     * latter then blocks showRattingDialog.
      */
     public static void showRattingDialogAction(final Activity context, String title, String playStoreUrl) {
         RatingDialog ratingDialog = new RatingDialog.Builder(context)
@@ -323,9 +323,9 @@ public class AppConstants {
                 .onRatingBarFormSumbit(new RatingDialog.Builder.RatingDialogFormListener() {
                     @Override
                     public void onFormSubmitted(String feedback) {
-                        emailUsFeedback(context, feedback);
                         AppPref.setIsRateUSAction(context, true);
-                        AppPref.setNeverShowRatting(context, true);
+                        if (emailUsFeedback(context, feedback))
+                            AppPref.setNeverShowRatting(context, true);
                     }
                 }).build();
 
@@ -334,9 +334,10 @@ public class AppConstants {
 
     /**
      * Opens an email draft to the app's feedback inbox, with the app name and package in the
-     * subject and device manufacturer, model and Android release appended below the user's text.
+     * subject and device manufacturer, model, Android release and app version appended below the
+     * user's text. Returns whether an email app opened.
      */
-    public static void emailUsFeedback(Activity activity, String s) {
+    public static boolean emailUsFeedback(Activity activity, String s) {
         try {
             String model = Build.MODEL;
             String manufacturer = Build.MANUFACTURER;
@@ -348,12 +349,15 @@ public class AppConstants {
             Intent emailIntent = new Intent(Intent.ACTION_SENDTO);
             emailIntent.putExtra(Intent.EXTRA_EMAIL, new String[]{"feedback@appmaker.example"});
             emailIntent.putExtra(Intent.EXTRA_SUBJECT, activity.getString(R.string.app_name) + "(" + activity.getPackageName() + ")");
-            emailIntent.putExtra(Intent.EXTRA_TEXT, s + "\n\nDevice Manufacturer : " + manufacturer + "\nDevice Model : " + model + "\nAndroid Version : " + Build.VERSION.RELEASE + "\nApp Version : " + "1.15");
+            emailIntent.putExtra(Intent.EXTRA_TEXT, s + "\n\nDevice Manufacturer : " + manufacturer + "\nDevice Model : " + model + "\nAndroid Version : " + Build.VERSION.RELEASE + "\nApp Version : " + activity.getPackageManager().getPackageInfo(activity.getPackageName(), 0).versionName);
             emailIntent.setSelector(selectorIntent);
-            // With no email client installed startActivity throws, and the empty catch drops the
-            // error without telling the user.
+            // With no email client installed startActivity throws; the catch tells the user and
+            // returns false, so the rating dialogs leave the never-show flag unset.
             activity.startActivity(emailIntent);
+            return true;
         } catch (Exception e) {
+            toastShort(activity, "No Suitable App Found");
+            return false;
         }
     }
 
@@ -2194,7 +2198,7 @@ public class AppConstants {
     public static void openMap(Context context, String address) {
         if (address != null && address.trim().length() > 0) {
             try {
-                String url = "http://maps.google.co.in/maps?q=" + address;
+                String url = "http://maps.google.co.in/maps?q=" + Uri.encode(address);
                 context.startActivity(new Intent(Intent.ACTION_VIEW,
                         Uri.parse(url)));
             } catch (Exception e) {
@@ -2420,7 +2424,7 @@ public class AppConstants {
 
     /**
      * Counts calendar days inclusively: both times are truncated to local midnight, the
-     * millisecond gap is divided by 86,400,000, and 1 is added. The same day gives 1, the 1st to
+     * millisecond gap is divided by 86,400,000 and rounded, and 1 is added. The same day gives 1, the 1st to
      * the 3rd gives 3, and when to is earlier the result goes negative: the 3rd to the 1st gives
      * -1.
      */
@@ -2439,7 +2443,7 @@ public class AppConstants {
         calendar2.set(Calendar.SECOND, 0);
         calendar2.set(Calendar.MILLISECOND, 0);
 
-        long difference = (calendar2.getTimeInMillis() - calendar1.getTimeInMillis()) / (24 * 60 * 60 * 1000);
+        long difference = Math.round((calendar2.getTimeInMillis() - calendar1.getTimeInMillis()) / (double) (24 * 60 * 60 * 1000));
         return difference + 1;
     }
 

@@ -29,6 +29,7 @@ import com.ixlevex.period.calendar.appBase.view.main.MainActivity;
 import java.util.ArrayList;
 import java.util.Calendar;
 import java.util.List;
+import java.util.TimeZone;
 
 import org.junit.After;
 import org.junit.Test;
@@ -84,6 +85,22 @@ public class ChartPagerTest {
     }
 
     @Test
+    public void aCycleOverTheSpringClockChangeKeepsItsLength() throws Exception {
+        TimeZone zone = TimeZone.getDefault();
+        TimeZone.setDefault(TimeZone.getTimeZone("America/New_York"));
+        try {
+            // New York's clocks went forward on 8 March 2026, inside the first cycle.
+            Calendar last = Calendar.getInstance();
+            last.set(2026, Calendar.APRIL, 12);
+            RecyclerView recycler = openCharts(day(last, 0), 4).findViewById(R.id.recycler);
+            assertRow(recycler, 2, first, day(second, -1), "28 Days", "5 Days");
+            assertRow(recycler, 1, second, day(third, -1), "30 Days", "4 Days");
+        } finally {
+            TimeZone.setDefault(zone);
+        }
+    }
+
+    @Test
     public void theBarChartStacksPeriodDaysUnderTheRestOfEachCycle() throws Exception {
         ChartPagerActivity charts = openCharts();
         charts.findViewById(R.id.txtChart).performClick();
@@ -123,14 +140,18 @@ public class ChartPagerTest {
         return openCharts(4);
     }
 
+    private ChartPagerActivity openCharts(int secondLength) throws Exception {
+        return openCharts(day(Calendar.getInstance(), -10), secondLength);
+    }
+
     /**
-     * A first start whose profile holds the last period, the two earlier periods (the second
+     * A first start whose profile holds the last period, on lastStart, the two earlier periods (the second
      * secondLength days long) marked as the calendar's edit mode inserts them, the weights and a
      * temperature as the note screen inserts them on days without a row, then the chart action on
      * the main screen.
      */
-    private ChartPagerActivity openCharts(int secondLength) throws Exception {
-        third = day(Calendar.getInstance(), -10);
+    private ChartPagerActivity openCharts(Calendar lastStart, int secondLength) throws Exception {
+        third = lastStart;
         second = day(third, -30);
         first = day(second, -28);
         MainActivity main = AppFlow.firstStart(third, 3, 29);
