@@ -100,7 +100,7 @@ public class GetMainInfo {
         info.setIconVisible(false);
 
         if (nearpostion < mList.size()) {
-            while (mList.get(nearpostion).getType() != 1 || mList.get(nearpostion).getType() != 3) {
+            while (nearpostion < mList.size() && (mList.get(nearpostion).getType() != 1 || mList.get(nearpostion).getType() != 3)) {
                 if (mList.get(nearpostion).getType() == 1) {
 
                     if (mList.get(nearpostion).isFromDB()) {
