@@ -59,6 +59,10 @@ public class SplashActivity extends AppCompatActivity {
      * ad and form paths set it false to claim the exit for themselves.
      */
     boolean Ad_Show = true;
+    /**
+     * Set once the ad load has started or the splash has left, so afternpa runs at most once.
+     */
+    private boolean adLoadClaimed;
     ConsentInformation consentInformation;
     private InterstitialAd interstitialAd;
     private ConsentForm consentForm;
@@ -183,6 +187,7 @@ public class SplashActivity extends AppCompatActivity {
     private void openMainActivity() {
         try {
             Ad_Show = false;
+            adLoadClaimed = true;
             if (AppPref.IsTermsAccept(context)) {
                 if (!AppPref.isFirstLaunch(context)) {
                     checkSysLock();
@@ -276,7 +281,7 @@ public class SplashActivity extends AppCompatActivity {
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
                                         // Consent was obtained, so loading the ad may go ahead.
                                         // loadForm still runs next and then takes the not-required
-                                        // branch, which calls afternpa a second time.
+                                        // branch, which calls afternpa again; that call returns at once.
                                         afternpa();
                                     }
                                     Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
@@ -337,10 +342,14 @@ public class SplashActivity extends AppCompatActivity {
     }
 
     /**
-     * Sets Ad_Show back to true, both so a loaded ad may be shown and so the 10 second timer may
-     * navigate again.
+     * On its first call before the splash has left, sets Ad_Show back to true, both so a loaded ad
+     * may be shown and so the 10 second timer may navigate again.
      */
     public void afternpa() {
+        if (adLoadClaimed) {
+            return;
+        }
+        adLoadClaimed = true;
         AdRequest adRequest = new AdRequest.Builder().build();
         Ad_Show = true;
         InterstitialAd.load(SplashActivity.this, AdConstants.AD_Full, adRequest, new AdMobCallClass());
