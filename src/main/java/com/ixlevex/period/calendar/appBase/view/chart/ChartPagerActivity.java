@@ -513,12 +513,14 @@ public class ChartPagerActivity extends BaseActivityBinding {
     }
     @Override
     protected void onDestroy() {
-        // The static fields keep their references after this, pointing at destroyed ads.
+        // The static fields are cleared after this, so no destroyed ad stays referenced.
         if (nativeDataAd != null) {
             nativeDataAd.destroy();
+            nativeDataAd = null;
         }
         if (nativeReportAd != null) {
             nativeReportAd.destroy();
+            nativeReportAd = null;
         }
         super.onDestroy();
 
