@@ -600,9 +600,9 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
      */
     private void loadFragment(Fragment fragment) {
         if (activeFragment != null) {
-            fm.beginTransaction().hide(activeFragment).show(fragment).commit();
+            fm.beginTransaction().hide(activeFragment).show(fragment).commitAllowingStateLoss();
         } else {
-            fm.beginTransaction().show(fragment).commit();
+            fm.beginTransaction().show(fragment).commitAllowingStateLoss();
         }
         activeFragment = fragment;
     }
@@ -937,6 +937,13 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
      */
     private void initFragments() {
         fm = getSupportFragmentManager();
+        FragmentTransaction oldTabs = fm.beginTransaction();
+        for (String tag : new String[]{"1", "2", "4", "5"}) {
+            Fragment old = fm.findFragmentByTag(tag);
+            if (old != null)
+                oldTabs.remove(old);
+        }
+        oldTabs.commitAllowingStateLoss();
         todayFragment = new TodayFragment();
         calendarFragment = new CalendarFragment();
         newsFragment = new NewsFrgment();
@@ -1012,8 +1019,9 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
 
                 @Override
                 public void onPostExecute() {
-                    // Runs after the database read has refilled the model's note list; false
-                    // refreshes the notes without pushing the day map again.
+                    // Runs after the database read; the model's note list is refilled here, and
+                    // false refreshes the notes without pushing the day map again.
+                    fillDataFromDB();
                     notifyAdapter(false);
 
                 }
@@ -1059,7 +1067,6 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 "ifnull((select group_concat(symptoms.indexValue) symptoms from symptoms where symptoms.dateInMillis='" + timeInMillis + "'),'') symptoms, " +
                 "ifnull((select group_concat(vaginalDischarge.indexValue) vaginalDischarge from vaginalDischarge where vaginalDischarge.dateInMillis='" + timeInMillis + "'),'') vaginalDischarge from periodDateList as p where p.dateInMillis = '" + timeInMillis + "'";
         model.setDatesRowModel(db.noteDao().getAllNoteData(new SimpleSQLiteQuery(query)));
-        fillDataFromDB();
     }
 
     /**
@@ -1262,8 +1269,11 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
 
     @Override
     protected void onDestroy() {
-        // Frees the shared native ad with this activity.
+        // Frees the shared native ad with this activity and clears the static field, so no
+        // destroyed ad stays referenced.
         if (nativeAd != null) nativeAd.destroy();
+        nativeAd = null;
+        disposable.dispose();
         super.onDestroy();
     }
 }

@@ -14,6 +14,8 @@ import android.view.ViewGroup;
 import android.widget.EditText;
 
 import androidx.core.content.ContextCompat;
+import androidx.fragment.app.Fragment;
+import androidx.fragment.app.FragmentManager;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.example.mycalcommon.CalendarDay;
@@ -37,7 +39,9 @@ import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
@@ -165,6 +169,27 @@ public class PeriodTabsTest {
     }
 
     /** Today's card: the text above, the big one, the one below. */
+    @Test
+    public void aRecreatedMainScreenShowsOneTab() throws Exception {
+        ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class).setup();
+        AppFlow.settle(controller.get());
+        // A rotation: the tabs that the old screen added come back with the new one.
+        controller.recreate();
+        FragmentManager fm = controller.get().getSupportFragmentManager();
+        AppFlow.idleUntil(() -> tabs(fm, false) == 4 && tabs(fm, true) == 1);
+        AppFlow.idle(1_000);
+        assertEquals(4, tabs(fm, false));
+        assertEquals(1, tabs(fm, true));
+    }
+
+    private static int tabs(FragmentManager fm, boolean shownOnly) {
+        int count = 0;
+        for (Fragment fragment : fm.getFragments()) {
+            if (fragment.getId() == R.id.frameContainer && !(shownOnly && fragment.isHidden())) count++;
+        }
+        return count;
+    }
+
     private void assertCard(String top, String status, String comment) {
         assertEquals(top, today.binding.topText.getText().toString());
         assertEquals(status, today.binding.cycleDay.getText().toString());
