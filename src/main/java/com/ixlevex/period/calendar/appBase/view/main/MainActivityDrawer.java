@@ -168,8 +168,10 @@ public class MainActivityDrawer extends BaseActivityBinding {
                 openCloseDrawer(false);
                 break;
             case 5: // About
-                if (drawerPosition != 5)
-                    openHome();
+                if (drawerPosition != 5) {
+                    drawerPosition = 5;
+                    setToolbarAndMenu(getString(R.string.drawerTitleAbout), false, false);
+                }
                 openCloseDrawer(false);
                 break;
             case 2: // Rating
