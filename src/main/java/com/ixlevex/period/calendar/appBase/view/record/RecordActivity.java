@@ -132,9 +132,9 @@ public class RecordActivity extends BaseActivityBinding {
 
             @Override
             public void onPreExecute() {
-                // The adapter was built on this same list object in setRecycler. Clearing it here,
-                // before the background fill, keeps rows from a previous load from being appended
-                // twice.
+                // The adapter keeps its own copy from setRecycler until setList. Clearing this list
+                // here, before the background fill, keeps rows from a previous load from being
+                // appended twice.
                 model.getArrayList().clear();
             }
 
@@ -316,9 +316,12 @@ public class RecordActivity extends BaseActivityBinding {
             sort();
 
         }
-        // The snapshot is refreshed from the adapter list after every change made here.
-        parentsList.clear();
-        parentsList.addAll(parentAdapter.getArrayList());
+        // The snapshot is refreshed from the adapter list after a change made here while no
+        // filter is active.
+        if (!model.isFilterApplied()) {
+            parentsList.clear();
+            parentsList.addAll(parentAdapter.getArrayList());
+        }
     }
 
     private void updateList(Intent data) {
