@@ -118,6 +118,7 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
     }
 
     private void fillList() {
+        final ArrayList<RestoreRowModel> loaded = new ArrayList<>();
         new BackgroundAsync(this, true, "", new OnAsyncBackground() {
             @Override
             public void onPreExecute() {
@@ -147,9 +148,9 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
                                 // The raw modification time is kept for sorting, as the formatted
                                 // date does not sort correctly as text.
                                 item.setTimestamp(files[i].lastModified());
-                                // This adds to the list from a background thread; the adapter is
-                                // only notified later, in onPostExecute.
-                                model.getArrayList().add(item);
+                                // Rows are gathered in a local list here; the shared list and
+                                // the adapter are only updated later, in onPostExecute.
+                                loaded.add(item);
                             }
                         }
                     }
@@ -162,6 +163,7 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
             @Override
             public void onPostExecute() {
                 // Sorting here also notifies the adapter, which shows the rows first loaded.
+                model.getArrayList().addAll(loaded);
                 shortList();
             }
         });
