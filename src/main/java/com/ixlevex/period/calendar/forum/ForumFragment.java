@@ -58,6 +58,8 @@ public class ForumFragment extends BaseFragmentBinding {
      * paging until a refresh or failure resets it.
      */
     private boolean userScrolled = false;
+    /** The feed request most recently started; replies from any other request are ignored. */
+    private Call<GetFeedData> feedCall;
 
     @Override
     public void onCreate( Bundle savedInstanceState) {
@@ -167,6 +169,9 @@ public class ForumFragment extends BaseFragmentBinding {
     }
 
     private void refreshFeedData() {
+        if (feedCall != null) feedCall.cancel();
+        feedCall = null;
+        binding.progressBar.setVisibility(View.GONE);
         pageno = 0;
         postFeedList.clear();
         postFeedAdapter.notifyDataSetChanged();
@@ -183,9 +188,11 @@ public class ForumFragment extends BaseFragmentBinding {
             // With no signed-in user the feed is still requested, with an empty email.
             String email = userProfile != null ? userProfile.getEmail() : "";
             Call<GetFeedData> call = request.getPostFeedData(new GetAll(pageno, email));
+            feedCall = call;
             call.enqueue(new Callback<GetFeedData>() {
                 @Override
                 public void onResponse(Call<GetFeedData> call, Response<GetFeedData> response) {
+                    if (call != feedCall) return;
                     if (response != null && response.body() != null) {
                         List<PostFeed> data = response.body().getData();
                         postFeedList.addAll(data);
@@ -208,12 +215,14 @@ public class ForumFragment extends BaseFragmentBinding {
 
                 @Override
                 public void onFailure(Call<GetFeedData> call, Throwable throwable) {
+                    if (call != feedCall) return;
                     if (getActivity() != null) {
                         // After a failure paging is enabled again, so further scrolling retries
-                        // the request, this time with the page number already advanced.
+                        // the request for the same page.
                         userScrolled = true;
                         if (pageno > 0) binding.progressBar.setVisibility(View.GONE);
                         else binding.swipeRefresh.setRefreshing(false);
+                        pageno = pageno - 1;
                         AppConstants.toastShort(context, getString(R.string.failedToGetMessage));
                     }
                 }
