@@ -45,8 +45,10 @@ public class NewsFrgment extends BaseFragmentBinding implements SignIn.OnLoginLi
 
     private boolean userScrolled = false;
     int pageno = 0;
+    int feedGeneration = 0;
     LikeRequest likeRequest;
     int pos = 0;
+    Object likedItem;
 
     @Override
     protected void setOnClicks() {
@@ -101,6 +103,7 @@ public class NewsFrgment extends BaseFragmentBinding implements SignIn.OnLoginLi
                 // unchanged from onSuccess once sign-in finishes.
                 NewsFrgment.this.likeRequest = likeRequest;
                 NewsFrgment.this.pos = pos;
+                NewsFrgment.this.likedItem = newsItems.get(pos);
                 submitLike();
             }
 
@@ -162,6 +165,8 @@ public class NewsFrgment extends BaseFragmentBinding implements SignIn.OnLoginLi
      */
     private void refreshFeedData() {
         this.pageno = 0;
+        this.feedGeneration++;
+        binding.progressBar.setVisibility(View.GONE);
         newsItems.clear();
         newsFeedAdapter.notifyDataSetChanged();
 
@@ -181,9 +186,12 @@ public class NewsFrgment extends BaseFragmentBinding implements SignIn.OnLoginLi
             GetAll all = new GetAll();
             // A signed-out user is sent with an empty id.
             all.GetAll(pageno, userProfile != null ? userProfile.getId() : "");
+            final int generation = feedGeneration;
             service.getAllNews(all).enqueue(new Callback<GetAllNews>() {
                 @Override
                 public void onResponse(Call<GetAllNews> call, Response<GetAllNews> response) {
+                    if (generation != feedGeneration)
+                        return;
                     if (response != null && response.body() != null) {
                         List<NewsItem> data = response.body().getData();
                         newsItems.addAll(data);
@@ -212,11 +220,14 @@ public class NewsFrgment extends BaseFragmentBinding implements SignIn.OnLoginLi
 
                 @Override
                 public void onFailure(Call<GetAllNews> call, Throwable t) {
+                    if (generation != feedGeneration)
+                        return;
                     if (getActivity() != null) {
                         // After a failure paging is re-enabled so scrolling can retry the same
                         // page.
                         userScrolled = true;
                         if (pageno > 0) {
+                            pageno = pageno - 1;
                             binding.progressBar.setVisibility(View.GONE);
                         } else
                             binding.swipeRefresh.setRefreshing(false);
@@ -255,6 +266,7 @@ public class NewsFrgment extends BaseFragmentBinding implements SignIn.OnLoginLi
 
 
     private void likeNews(UserModel userModel) {
+        final Object item = likedItem;
         likeRequest.setEmail(userModel.getEmail());
         likeRequest.setToken(userModel.getToken());
 
@@ -265,10 +277,13 @@ public class NewsFrgment extends BaseFragmentBinding implements SignIn.OnLoginLi
                 if (response.body() != null) {
                     NewsLikeResponse response1 = response.body();
                     if (response1.isStatus()) {
-                        // The server returns the updated item, which replaces the row at the
-                        // position captured when the like was tapped.
-                        newsItems.set(pos, response1.getNewsItem());
-                        newsFeedAdapter.notifyItemChanged(pos);
+                        // The server returns the updated item, which replaces the row still
+                        // holding the item that was tapped, if it is in the list.
+                        int index = newsItems.indexOf(item);
+                        if (index >= 0) {
+                            newsItems.set(index, response1.getNewsItem());
+                            newsFeedAdapter.notifyItemChanged(index);
+                        }
                     } else {
                         if (response1.getMessage().trim().equalsIgnoreCase("user not found")) {
                             // "user not found" means the stored profile is stale: it is cleared
