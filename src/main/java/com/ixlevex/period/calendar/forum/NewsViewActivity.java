@@ -150,6 +150,8 @@ public class NewsViewActivity extends BaseActivityBinding implements SignIn.OnLo
                 fout.close();
             } catch (Exception e) {
                 e.printStackTrace();
+                AppConstants.toastShort(context, "Failed to save image");
+                return null;
             }
         }
         shareImage(NewsViewActivity.this, savedImagePath, true);
