@@ -66,6 +66,11 @@ public class NoReplyList extends BaseActivityBinding {
      */
     int pageno = 0;
 
+    /**
+     * Bumped on every reload from page 0; responses to requests sent before it are dropped.
+     */
+    private int feedGeneration = 0;
+
     SearchView searchView;
 
     String TAG = "SerachView";
@@ -170,6 +175,8 @@ public class NoReplyList extends BaseActivityBinding {
      * `searchText` and `userScrolled` untouched.
      */
     private void refreshFeedData() {
+        feedGeneration++;
+        binding.progressBar.setVisibility(View.GONE);
         pageno = 0;
         postFeedList.clear();
         postFeedAdapter.notifyDataSetChanged();
@@ -194,10 +201,14 @@ public class NoReplyList extends BaseActivityBinding {
             // With no saved profile, an empty email is sent.
             getAll.setGetAllSearch(pageno, userModel != null ? userModel.getEmail() : "", searchText);
             Call<GetFeedData> call = apiService.getPostFeedDataNoReply(getAll);
+            final int generation = feedGeneration;
 
             call.enqueue(new Callback<GetFeedData>() {
                 @Override
                 public void onResponse(Call<GetFeedData> call, Response<GetFeedData> response) {
+                    if (generation != feedGeneration) {
+                        return;
+                    }
                     if (response != null && response.body() != null) {
                         ArrayList<PostFeed> TEMP = new ArrayList<>(response.body().getData());
                         if (isFilter) {
@@ -231,11 +242,16 @@ public class NoReplyList extends BaseActivityBinding {
 
                 @Override
                 public void onFailure(Call<GetFeedData> call, Throwable t) {
+                    if (generation != feedGeneration) {
+                        return;
+                    }
                     // Re-arms the scroll trigger so a later scroll near the end can send another
                     // request after a failure.
                     userScrolled = true;
                     if (pageno > 0) {
                         binding.progressBar.setVisibility(View.GONE);
+                        // The failed page is requested again on the next scroll.
+                        pageno--;
                     } else {
                         binding.swipeRefresh.setRefreshing(false);
                     }
