@@ -228,10 +228,15 @@ public class PostCommnets extends BaseActivityBinding implements PostCommentAdap
                     // Re-arms paging so the next scroll retries.
                     userScrolled = true;
                     hideListProgress();
+                    pageno--;
                 }
             });
         } else {
             AppConstants.toastShort(context, getString(R.string.networkUnavailable));
+            if (pageno > 0) {
+                pageno--;
+                userScrolled = true;
+            }
         }
     }
 
