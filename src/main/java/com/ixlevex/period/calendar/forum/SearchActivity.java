@@ -58,6 +58,7 @@ public class SearchActivity extends BaseActivityBinding {
      */
     private boolean userScrolled = false;
     int pageno = 0;
+    private int searchGeneration = 0;
 
     SearchView searchView;
 
@@ -122,7 +123,7 @@ public class SearchActivity extends BaseActivityBinding {
                 int lastVisibleItemPosition = linearLayoutManager.findLastVisibleItemPosition();
 
                 // load the next page when the list is scrolled close to its end
-                if (userScrolled) {
+                if (userScrolled && !searchText.isEmpty()) {
                     // Worked example: after one full page, `totalItemCount` is 20, so page 1 is
                     // requested once the last visible position reaches 16.
                     if (totalItemCount <= (lastVisibleItemPosition + 4)) {
@@ -149,10 +150,14 @@ public class SearchActivity extends BaseActivityBinding {
             // With no saved profile, an empty email is sent.
             getAll.setGetAllSearch(pageno, userModel != null ? userModel.getEmail() : "", searchText);
             Call<GetFeedData> call = apiService.getPostFeedData(getAll);
+            final int generation = searchGeneration;
 
             call.enqueue(new Callback<GetFeedData>() {
                 @Override
                 public void onResponse(Call<GetFeedData> call, Response<GetFeedData> response) {
+                    if (generation != searchGeneration) {
+                        return;
+                    }
                     if (response != null && response.body() != null) {
                         ArrayList<PostFeed> TEMP = new ArrayList<>(response.body().getData());
                         // The old results are cleared only when the new response arrives, so they
@@ -182,7 +187,13 @@ public class SearchActivity extends BaseActivityBinding {
 
                 @Override
                 public void onFailure(Call<GetFeedData> call, Throwable t) {
+                    if (generation != searchGeneration) {
+                        return;
+                    }
                     // Re-arms the scroll trigger so a later scroll can send another request.
+                    if (!isFilter) {
+                        pageno--;
+                    }
                     userScrolled = true;
                     binding.progressBar.setVisibility(View.GONE);
                 }
@@ -190,6 +201,10 @@ public class SearchActivity extends BaseActivityBinding {
         } else {
             // When offline, a toast is shown and the bar is hidden without sending a request.
             AppConstants.toastShort(context, getString(R.string.networkUnavailable));
+            if (!isFilter) {
+                pageno--;
+                userScrolled = true;
+            }
             binding.progressBar.setVisibility(View.GONE);
         }
     }
@@ -250,6 +265,7 @@ public class SearchActivity extends BaseActivityBinding {
                     searchText = s.trim();
                     userScrolled = false;
                     pageno = 0;
+                    searchGeneration++;
                     getPostfeedData(true);
                 }
 
