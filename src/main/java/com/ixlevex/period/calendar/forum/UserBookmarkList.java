@@ -55,6 +55,10 @@ public class UserBookmarkList extends BaseActivityBinding {
      * spinner instead of the bottom progress bar.
      */
     int pageno = 0;
+    /**
+     * Bumped on every refresh from page 0; responses to requests sent before it are dropped.
+     */
+    private int feedGeneration = 0;
     String TAG = "userNoteList";
 
 
@@ -171,9 +175,12 @@ public class UserBookmarkList extends BaseActivityBinding {
             @Override
             public void onRefresh() {
                 pageno = 0;
+                feedGeneration++;
+                binding.progressBar.setVisibility(View.GONE);
                 // The list is cleared before the request, so the old rows vanish even if the
                 // refresh then fails.
                 bookmarkList.clear();
+                adapter.notifyDataSetChanged();
                 getAllBookmark();
             }
         });
@@ -213,10 +220,11 @@ public class UserBookmarkList extends BaseActivityBinding {
             else
                 binding.swipeRefresh.setRefreshing(true);
 
-
+            final int generation = feedGeneration;
             service.getUserBookmark(new UserPostsList.GetAllPostComment(pageno, userId)).enqueue(new Callback<GetFeedData>() {
                 @Override
                 public void onResponse(Call<GetFeedData> call, Response<GetFeedData> response) {
+                    if (generation != feedGeneration) return;
                     if (response != null && response.body() != null) {
                         List<PostFeed> newPostList = response.body().getData();
                         bookmarkList.addAll(newPostList);
@@ -237,13 +245,16 @@ public class UserBookmarkList extends BaseActivityBinding {
 
                 @Override
                 public void onFailure(Call<GetFeedData> call, Throwable t) {
-                    // A failed request re-arms scrolling so the next scroll retries; pageno was
-                    // already advanced, so the retry asks for the following page.
+                    if (generation != feedGeneration) return;
+                    // A failed request re-arms scrolling so the next scroll retries; pageno is
+                    // stepped back so the retry asks for the same page.
                     userScrolled = true;
                     if (pageno > 0)
                         binding.progressBar.setVisibility(View.GONE);
                     else binding.swipeRefresh.setRefreshing(false);
                     bookMarkVisible();
+                    if (pageno > 0)
+                        pageno--;
                 }
             });
         } else {
@@ -273,6 +284,7 @@ public class UserBookmarkList extends BaseActivityBinding {
                         int index = bookmarkList.indexOf(commentFeed);
                         bookmarkList.remove(commentFeed);
                         adapter.notifyItemRemoved(index);
+                        bookMarkVisible();
                     } else {
 
                         AppConstants.toastShort(context, getString(R.string.failedToDelete));
