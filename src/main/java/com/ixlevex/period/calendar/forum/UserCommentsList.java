@@ -51,6 +51,10 @@ public class UserCommentsList extends BaseActivityBinding {
     AllComentAdapter adapter;
     ArrayList<CommentFeed> commentFeedArrayList = new ArrayList<CommentFeed>();
     int pageno = 0;
+    /**
+     * Bumped on every refresh from page 0; responses to requests sent before it are dropped.
+     */
+    private int feedGeneration = 0;
     String TAG = "userNoteList";
 
 
@@ -118,8 +122,12 @@ public class UserCommentsList extends BaseActivityBinding {
             @Override
             public void onRefresh() {
                 pageno = 0;
+                userScrolled = false;
+                feedGeneration++;
+                binding.progressBar.setVisibility(View.GONE);
                 // Cleared before the request, so a failed refresh leaves the list empty.
                 commentFeedArrayList.clear();
+                adapter.notifyDataSetChanged();
                 getAllComment();
             }
         });
@@ -141,10 +149,12 @@ public class UserCommentsList extends BaseActivityBinding {
 
 
             ApiService service = RetrofitClientInstance.getRetrofitInstance().create(ApiService.class);
+            final int generation = feedGeneration;
 
             service.getUserComments(new UserPostsList.GetAllPostComment(pageno, userId)).enqueue(new Callback<GetCommentData>() {
                 @Override
                 public void onResponse(Call<GetCommentData> call, Response<GetCommentData> response) {
+                    if (generation != feedGeneration) return;
                     if (response != null && response.body() != null) {
                         List<CommentFeed> newPostList = response.body().getData();
                         commentFeedArrayList.addAll(newPostList);
@@ -161,12 +171,14 @@ public class UserCommentsList extends BaseActivityBinding {
 
                 @Override
                 public void onFailure(Call<GetCommentData> call, Throwable t) {
-                    // Failure re-arms scrolling so the next scroll retries with the already
-                    // incremented pageno.
+                    if (generation != feedGeneration) return;
+                    // Failure re-arms scrolling and steps pageno back so the next scroll
+                    // requests the failed page again.
                     userScrolled = true;
                     if (pageno > 0)
                         binding.progressBar.setVisibility(View.GONE);
                     else binding.swipeRefresh.setRefreshing(false);
+                    pageno--;
                 }
             });
         } else {
@@ -236,7 +248,7 @@ public class UserCommentsList extends BaseActivityBinding {
             public void onFailure(Call<ResultModel> call, Throwable t) {
 
                 binding.progressView.progressBarView.setVisibility(View.GONE);
-                AppConstants.toastShort(context, getString(R.string.failedToCommentPost));
+                AppConstants.toastShort(context, getString(R.string.failedToDelete));
             }
         });
     }
@@ -283,6 +295,7 @@ public class UserCommentsList extends BaseActivityBinding {
                     @Override
                     public void onClick(View v) {
                         // Opens the post by id only; the comment list is not refreshed on return.
+                        if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                         startActivity(new Intent(context, PostCommnets.class)
                                 .putExtra("POST_FEED_ID", commentFeedArrayList.get(getAdapterPosition()).getQid()));
                     }
@@ -293,7 +306,9 @@ public class UserCommentsList extends BaseActivityBinding {
                       UserModel usermodel = AppPref.getUserProfile(context);
                       // getAdapterPosition is read at click time so the row matches the current
                       // list after removals.
-                      CommentFeed commentFeed = commentFeedArrayList.get(getAdapterPosition());
+                      int position = getAdapterPosition();
+                      if (position == RecyclerView.NO_POSITION) return;
+                      CommentFeed commentFeed = commentFeedArrayList.get(position);
 
                       // The 2 passed here is what this request carries for deleting a comment,
                       // alongside the comment id and the signed-in user's credentials.
