@@ -42,6 +42,10 @@ public class UserPostsList  extends BaseActivityBinding {
     ArrayList<PostFeed> postFeedList = new ArrayList<>();
     PostFeedAdapter postFeedAdapter;
     int pageno = 0;
+    /**
+     * Bumped on every refresh from page 0; responses to requests sent before it are dropped.
+     */
+    private int feedGeneration = 0;
     boolean Ischange = false;
     String TAG="userNoteList";
     @Override
@@ -160,7 +164,10 @@ public class UserPostsList  extends BaseActivityBinding {
                 // Refresh restarts from page 0 and empties the list first, so the response
                 // replaces rather than appends.
                 pageno=0;
+                feedGeneration++;
+                binding.progressBar.setVisibility(View.GONE);
                 postFeedList.clear();
+                postFeedAdapter.notifyDataSetChanged();
                 getPostfeedData();
             }
 
@@ -185,9 +192,11 @@ public class UserPostsList  extends BaseActivityBinding {
             }
 
             Call<GetFeedData> call = mAPIService.getUserQuestions(new GetAllPostComment(pageno,userId));
+            final int generation = feedGeneration;
             call.enqueue(new Callback<GetFeedData>() {
                 @Override
                 public void onResponse(Call<GetFeedData> call, Response<GetFeedData> response) {
+                    if (generation != feedGeneration) return;
 
                     if (response != null && response.body() != null) {
                         List<PostFeed> data = response.body().getData();
@@ -213,12 +222,14 @@ public class UserPostsList  extends BaseActivityBinding {
 
                 @Override
                 public void onFailure(Call<GetFeedData> call, Throwable t) {
-                    // A failed request re-enables paging, so the next scroll retries; pageno has
-                    // already advanced, so the retry asks for the following page.
+                    if (generation != feedGeneration) return;
+                    // A failed request re-enables paging, so the next scroll retries; pageno is
+                    // stepped back, so the retry asks for the same page again.
                     userScrolled = true;
 
                     if (pageno > 0) {
                         binding.progressBar.setVisibility(View.GONE);
+                        pageno--;
                     } else {
                         binding.swipeRefresh.setRefreshing(false);
                     }
