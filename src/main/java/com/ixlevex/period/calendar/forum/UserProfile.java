@@ -110,6 +110,12 @@ public class UserProfile extends BaseActivityBinding implements SignIn.OnLoginLi
             binding.totalBookmark.setVisibility(View.GONE);
             binding.logout.setVisibility(View.GONE);
         } else {
+            binding.nameEdit.setVisibility(View.VISIBLE);
+            binding.cityEdit.setVisibility(View.VISIBLE);
+            binding.bioEdit.setVisibility(View.VISIBLE);
+            binding.phoneEdit.setVisibility(View.VISIBLE);
+            binding.emailEdit.setVisibility(View.VISIBLE);
+            binding.totalBookmark.setVisibility(View.VISIBLE);
             binding.logout.setVisibility(View.VISIBLE);
         }
         getUserData();
