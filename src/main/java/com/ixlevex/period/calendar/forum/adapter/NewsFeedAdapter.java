@@ -107,20 +107,24 @@ private static final int VIEW_TYPE_NATIVE = 1;
                 @Override
                 public void onClick(View v) {
                     // getAdapterPosition() can be NO_POSITION (-1) if the row is tapped while
-                    // being removed, which would make get() throw.
-                    onNewsClickListner.onClick((NewsItem) postFeedList.get(getAdapterPosition()));
+                    // being removed, so such taps are ignored.
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    onNewsClickListner.onClick((NewsItem) postFeedList.get(pos));
                 }
             });
 
             binding.like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    NewsItem newsItem = (NewsItem) postFeedList.get(getAdapterPosition());
+                    int pos = getAdapterPosition();
+                    if (pos == RecyclerView.NO_POSITION) return;
+                    NewsItem newsItem = (NewsItem) postFeedList.get(pos);
                     // The third argument toggles: 1 when the item is not yet liked, 0 when it
                     // already is.
                     onNewsClickListner.onLike(new LikeRequest(newsItem.getFeedid(),
                             3,
-                            !newsItem.isLike() ? 1 : 0), getAdapterPosition());
+                            !newsItem.isLike() ? 1 : 0), pos);
                 }
             });
         }
