@@ -79,7 +79,7 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostFe
             itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     onPostClickListner.OnPostClick(postFeedList.get(getAdapterPosition()));
                 }
             });
@@ -87,9 +87,11 @@ public class PostFeedAdapter extends RecyclerView.Adapter<PostFeedAdapter.PostFe
             binding.delete.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-                    // getAdapterPosition() may be -1 during removal animations, which would make
-                    // get() throw.
-                    onPostClickListner.OnDeleteClick(postFeedList.get(getAdapterPosition()));
+                    // getAdapterPosition() may be -1 during removal animations, so such taps are
+                    // ignored.
+                    int position = getAdapterPosition();
+                    if (position == RecyclerView.NO_POSITION) return;
+                    onPostClickListner.OnDeleteClick(postFeedList.get(position));
                 }
             });
         }
