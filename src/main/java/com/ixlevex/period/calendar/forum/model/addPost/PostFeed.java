@@ -108,9 +108,8 @@ public class PostFeed implements Parcelable {
 	}
 
 	public String getName() {
-		// Throws NullPointerException if the server left out "name"; a blank or whitespace-only
-		// name shows as "NoName".
-		if (name.trim().isEmpty()){
+		// A missing, blank or whitespace-only name shows as "NoName".
+		if (name == null || name.trim().isEmpty()){
 			return "NoName";
 		}
 		return name;
