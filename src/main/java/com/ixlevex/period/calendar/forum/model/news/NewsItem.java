@@ -97,9 +97,8 @@ public class NewsItem implements Parcelable {
     }
 
     public String getSubject() {
-        // Throws NullPointerException when subject is null, because length() is called before the
-        // return.
-        Log.i("getSubject", "getSubject: "+subject.length());
+        // Logs the subject length, or "null" when subject is null, before the return.
+        Log.i("getSubject", "getSubject: "+(subject == null ? "null" : subject.length()));
         return subject;
     }
 
