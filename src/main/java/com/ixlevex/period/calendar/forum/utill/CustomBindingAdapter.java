@@ -24,7 +24,6 @@ public class CustomBindingAdapter {
         RequestBuilder<Drawable> builder = Glide.with(imageView.getContext())
                 .load(url);
         builder.apply(RequestOptions.circleCropTransform()
-                        .fitCenter()
                         .error(errorDrawable))
                 .into(imageView);
         }
