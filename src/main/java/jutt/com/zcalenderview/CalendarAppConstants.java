@@ -27,6 +27,6 @@ public class CalendarAppConstants {
         long gap = (newCalendarEnd.getTimeInMillis() - newCalendarStart.getTimeInMillis());
         // Adds 1 so the count is inclusive: the same date gives 1 and the next date gives 2. An
         // endDay one date before startDay gives 0.
-        return (gap / (1000 * 60 * 60 * 24)) + 1;
+        return Math.round((double) gap / (1000 * 60 * 60 * 24)) + 1;
     }
 }
