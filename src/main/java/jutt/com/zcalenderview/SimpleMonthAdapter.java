@@ -437,7 +437,7 @@ notifyDataSetChanged();
             this.year = year;
             this.month = month;
             calendar.set(Calendar.MONTH, month);
-            calendar.set(Calendar.DAY_OF_MONTH, year);
+            calendar.set(Calendar.YEAR, year);
         }
 
         /**
