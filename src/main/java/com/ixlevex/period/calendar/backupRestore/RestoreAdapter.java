@@ -55,8 +55,12 @@ public class RestoreAdapter extends RecyclerView.Adapter<RestoreAdapter.RowHolde
             txtTitle = itemView.findViewById(R.id.txtTitle);
             txtDate = itemView.findViewById(R.id.txtDate);
             txtSize = itemView.findViewById(R.id.txtSize);
-            itemView.setOnClickListener(v -> onRecyclerItemClick.onClick(getAdapterPosition(), 1));
-            itemView.findViewById(R.id.txtDelete).setOnClickListener(v -> onRecyclerItemClick.onClick(getAdapterPosition(), 2));
+            itemView.setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) onRecyclerItemClick.onClick(getAdapterPosition(), 1);
+            });
+            itemView.findViewById(R.id.txtDelete).setOnClickListener(v -> {
+                if (getAdapterPosition() != RecyclerView.NO_POSITION) onRecyclerItemClick.onClick(getAdapterPosition(), 2);
+            });
         }
     }
 }

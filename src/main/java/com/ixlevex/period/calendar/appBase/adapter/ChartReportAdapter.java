@@ -73,8 +73,9 @@ public class ChartReportAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // getAdapterPosition can be NO_POSITION (-1) while the layout is changing, and the
-            // listener receives it unchecked.
+            // getAdapterPosition can be NO_POSITION (-1) while the layout is changing; such taps
+            // are ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onRecyclerItemClick.onClick(getAdapterPosition(), 1);
         }
     }

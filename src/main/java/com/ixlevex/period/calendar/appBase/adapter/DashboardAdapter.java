@@ -69,8 +69,8 @@ public class DashboardAdapter extends RecyclerView.Adapter {
 
         @Override
         public void onClick(View v) {
-            // The position may be NO_POSITION during layout changes, and the listener receives it
-            // unchecked.
+            // The position may be NO_POSITION during layout changes; such taps are ignored.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onRecyclerItemClick.onClick(getAdapterPosition(), 1);
         }
     }

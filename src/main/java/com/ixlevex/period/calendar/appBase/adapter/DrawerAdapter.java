@@ -67,6 +67,7 @@ public class DrawerAdapter extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // Action code 1 is fixed; the receiver tells entries apart only by their position.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             onRecyclerItemClick.onClick(getAdapterPosition(), 1);
         }
     }

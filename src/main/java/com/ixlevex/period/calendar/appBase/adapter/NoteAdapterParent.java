@@ -149,6 +149,7 @@ public class NoteAdapterParent extends RecyclerView.Adapter {
         @Override
         public void onClick(View v) {
             // The second argument is always 1 for taps on the notes row.
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             recyclerItemClick.onClick(getAdapterPosition(), 1);
         }
     }

@@ -244,7 +244,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.reply.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     // Adapter positions are offset by the two fixed rows, so -2 maps back to the
                     // comment list index.
                     onCommentSubmit.onCommentSubmit(commentFeedArrayList.get(getAdapterPosition()-2));
@@ -254,7 +254,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.like.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     CommentFeed commentFeed = commentFeedArrayList.get(getAdapterPosition()-2);
                     onCommentSubmit.onLike(new LikeRequest(commentFeed.getCommentid(),
 
@@ -267,7 +267,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             binding.userProfile.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View v) {
-
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
                     ((Activity) context).startActivity(new Intent(context, UserProfile.class).putExtra(UserProfile.USER_ID, commentFeedArrayList.get(getAdapterPosition()-2).getUserid()));
 
                 }
@@ -284,6 +284,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
         }
 
         private void onMore(View v) {
+            if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
 
             PopupMenu popupMenu = new PopupMenu(context, v);
             popupMenu.inflate(R.menu.comment_action);
@@ -301,7 +302,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
             popupMenu.setOnMenuItemClickListener(new PopupMenu.OnMenuItemClickListener() {
                 @Override
                 public boolean onMenuItemClick(MenuItem item) {
-
+                    if (getAdapterPosition() == RecyclerView.NO_POSITION) return false;
                     int itemId = item.getItemId();
                     if (itemId == R.id.markAdSpam) {
                         // The index passed on is the comment list index, not the adapter position.
