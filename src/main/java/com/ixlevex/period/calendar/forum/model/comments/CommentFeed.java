@@ -63,8 +63,8 @@ public class CommentFeed {
 	}
 
 	public String getName() {
-		// Throws if "name" is missing; a blank name shows as "NoName".
-		if (name.trim().isEmpty()){
+		// A missing, blank or whitespace-only name shows as "NoName".
+		if (name == null || name.trim().isEmpty()){
 			return "NoName";
 		}
 		return name;
