@@ -103,11 +103,11 @@ public class AppPref {
      * Serializes the whole UserModel to one JSON string, replacing any previous profile rather
      * than merging with it.
      */
-    public static void setUserProfile(Context context, UserModel myObject) {
+    public static void setUserProfile(Context context, UserModel profile) {
 
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-        prefsEditor.putString(userModel, new Gson().toJson(myObject));
+        prefsEditor.putString(userModel, new Gson().toJson(profile));
         prefsEditor.commit();
     }
 
@@ -170,14 +170,10 @@ public class AppPref {
     }
 
 
-    /**
-     * Stores under the debug-log key whatever the parameter is called; the value passed is exactly
-     * what isEnableDebugLog returns later.
-     */
-    public static void setEnableDebugLog(Context context, boolean isNeverShow) {
+    public static void setEnableDebugLog(Context context, boolean isEnabled) {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-        prefsEditor.putBoolean(IS_ENABLE_CUSTOM_DEBUG_LOGS, isNeverShow);
+        prefsEditor.putBoolean(IS_ENABLE_CUSTOM_DEBUG_LOGS, isEnabled);
         prefsEditor.commit();
     }
 
@@ -185,21 +181,21 @@ public class AppPref {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         // Defaults to true while the debug-toast flag defaults to false, so with nothing stored,
         // logging is on and toasts are off.
-        boolean isNeverShow = sharedPreferences.getBoolean(IS_ENABLE_CUSTOM_DEBUG_LOGS, true);
-        return isNeverShow;
+        boolean isEnabled = sharedPreferences.getBoolean(IS_ENABLE_CUSTOM_DEBUG_LOGS, true);
+        return isEnabled;
     }
 
-    public static void setEnableDebugToast(Context context, boolean isNeverShow) {
+    public static void setEnableDebugToast(Context context, boolean isEnabled) {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-        prefsEditor.putBoolean(IS_ENABLE_CUSTOM_DEBUG_TOAST, isNeverShow);
+        prefsEditor.putBoolean(IS_ENABLE_CUSTOM_DEBUG_TOAST, isEnabled);
         prefsEditor.commit();
     }
 
     public static boolean isEnableDebugToast(Context context) {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        boolean isNeverShow = sharedPreferences.getBoolean(IS_ENABLE_CUSTOM_DEBUG_TOAST, false);
-        return isNeverShow;
+        boolean isEnabled = sharedPreferences.getBoolean(IS_ENABLE_CUSTOM_DEBUG_TOAST, false);
+        return isEnabled;
     }
 
 
@@ -240,18 +236,14 @@ public class AppPref {
 
     public static boolean IsTermsAccept(Context context) {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        boolean isFirst = sharedPreferences.getBoolean(IS_TERMS_ACCEPT, false);
-        return isFirst;
+        boolean isTermsAccept = sharedPreferences.getBoolean(IS_TERMS_ACCEPT, false);
+        return isTermsAccept;
     }
 
-    /**
-     * The value is stored under IS_TERMS_ACCEPT whatever the parameter is called, and
-     * IsTermsAccept reads it back with a default of false.
-     */
-    public static void setIsTermsAccept(Context context, boolean isFirstLaunch) {
+    public static void setIsTermsAccept(Context context, boolean isTermsAccept) {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-        prefsEditor.putBoolean(IS_TERMS_ACCEPT, isFirstLaunch);
+        prefsEditor.putBoolean(IS_TERMS_ACCEPT, isTermsAccept);
         prefsEditor.commit();
     }
 
@@ -293,13 +285,12 @@ public class AppPref {
     }
 
     /**
-     * Reads IS_SYSTEM_LOCK with a default of false; the local variable's name does not match the
-     * key it holds.
+     * Reads IS_SYSTEM_LOCK with a default of false.
      */
     public static boolean isSystemLock(Context context) {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
-        boolean IsDbVersionInserted = sharedPreferences.getBoolean(IS_SYSTEM_LOCK, false);
-        return IsDbVersionInserted;
+        boolean isSystemLock = sharedPreferences.getBoolean(IS_SYSTEM_LOCK, false);
+        return isSystemLock;
     }
 
 
@@ -319,18 +310,18 @@ public class AppPref {
         return dateFormat;
     }
 
-    public static void setTimeFormat(Context context, String dateFormat) {
+    public static void setTimeFormat(Context context, String timeFormat) {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-        prefsEditor.putString(TIME_FORMAT, dateFormat);
+        prefsEditor.putString(TIME_FORMAT, timeFormat);
         prefsEditor.commit();
     }
 
     public static String getTimeFormat(Context context) {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         // The default is a 12-hour clock with minutes and an AM/PM marker.
-        String dateFormat = sharedPreferences.getString(TIME_FORMAT, "hh:mm a");
-        return dateFormat;
+        String timeFormat = sharedPreferences.getString(TIME_FORMAT, "hh:mm a");
+        return timeFormat;
     }
 
 
@@ -363,10 +354,10 @@ public class AppPref {
         return currency;
     }
 
-    public static void setCurrentUserId(Context context, String currentEvenId) {
+    public static void setCurrentUserId(Context context, String currentUserId) {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-        prefsEditor.putString(CURRENT_USER_ID, currentEvenId);
+        prefsEditor.putString(CURRENT_USER_ID, currentUserId);
         prefsEditor.commit();
     }
 
@@ -374,8 +365,8 @@ public class AppPref {
         SharedPreferences sharedPreferences = context.getApplicationContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         // Unlike the other string getters this one defaults to null, so callers must handle null
         // until setCurrentUserId has run.
-        String currency = sharedPreferences.getString(CURRENT_USER_ID, null);
-        return currency;
+        String currentUserId = sharedPreferences.getString(CURRENT_USER_ID, null);
+        return currentUserId;
     }
 
 
@@ -487,13 +478,13 @@ public class AppPref {
 
 
 
-    public static void setAdModel(adModel taxDataMaster) {
+    public static void setAdModel(adModel model) {
         // Stamps the caller's object with the current time before serializing, so the passed
         // instance is changed as well and the saved JSON carries the write time.
-        taxDataMaster.setUpdateDateTime(System.currentTimeMillis());
+        model.setUpdateDateTime(System.currentTimeMillis());
         SharedPreferences sharedPreferences = MyApp.getAppContext().getSharedPreferences(MyPref, Context.MODE_PRIVATE);
         SharedPreferences.Editor prefsEditor = sharedPreferences.edit();
-        prefsEditor.putString(AD_MODEL, new Gson().toJson(taxDataMaster));
+        prefsEditor.putString(AD_MODEL, new Gson().toJson(model));
         // apply updates the in-memory preferences at once and writes to disk later, unlike the
         // commit used elsewhere, so a getAdModel call right after still sees the new value.
         prefsEditor.apply();
