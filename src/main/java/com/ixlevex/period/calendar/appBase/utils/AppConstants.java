@@ -1637,13 +1637,13 @@ public class AppConstants {
         String note = isSelectedNote ? periodDatesRowModel.getEntityModel().getNote().trim() : "Note";
         // The note becomes a child row here, option 1 in category 2, instead of living in a parent
         // as in getNoteDataList.
-        NoteRowModelChild learnMore2 = new NoteRowModelChild(String.valueOf(dateInMillis), 1, isSelectedNote, 2, R.drawable.round_note, note);
+        NoteRowModelChild noteRow = new NoteRowModelChild(String.valueOf(dateInMillis), 1, isSelectedNote, 2, R.drawable.round_note, note);
         if (isSelectedOnly) {
             if (isSelectedNote) {
-                noteDataList.add(learnMore2);
+                noteDataList.add(noteRow);
             }
         } else {
-            noteDataList.add(learnMore2);
+            noteDataList.add(noteRow);
         }
         //Flow Data
         boolean isSelectedLight = periodDatesRowModel.getEntityModel().getFlow() == 1;
@@ -2803,13 +2803,13 @@ public class AppConstants {
                 if (calendarOStart.getTimeInMillis() <= lastDate) {
                     break;
                 } else {
-                    int fetDayss = days.indexOf(new DayDetailModel(calendarOStart.getTimeInMillis()));
-                    if (fetDayss != -1) {
-                        if (days.get(fetDayss).getType() == 0) {
+                    int fertilePosition = days.indexOf(new DayDetailModel(calendarOStart.getTimeInMillis()));
+                    if (fertilePosition != -1) {
+                        if (days.get(fertilePosition).getType() == 0) {
                             // Only the type and source flag change on an existing plain day, so a
                             // stored note flag on it remains.
-                            days.get(fetDayss).setType(2);
-                            days.get(fetDayss).setFromDB(isFromDb);
+                            days.get(fertilePosition).setType(2);
+                            days.get(fertilePosition).setFromDB(isFromDb);
                         } else {
                             break;
                         }
@@ -2825,11 +2825,11 @@ public class AppConstants {
             // After-days are kept only when later than lastDate, which matters when the ovulation
             // day itself fell on or before the previous period.
             if (calendarOEnd.getTimeInMillis() > lastDate) {
-                int fetDayss = days.indexOf(new DayDetailModel(calendarOEnd.getTimeInMillis()));
-                if (fetDayss != -1) {
-                    if (days.get(fetDayss).getType() == 0) {
-                        days.get(fetDayss).setType(2);
-                        days.get(fetDayss).setFromDB(isFromDb);
+                int fertilePosition = days.indexOf(new DayDetailModel(calendarOEnd.getTimeInMillis()));
+                if (fertilePosition != -1) {
+                    if (days.get(fertilePosition).getType() == 0) {
+                        days.get(fertilePosition).setType(2);
+                        days.get(fertilePosition).setFromDB(isFromDb);
                     }
                 } else {
                     days.add(new DayDetailModel(calendarOEnd.getTimeInMillis(), 2, false, isFromDb));
@@ -2910,11 +2910,11 @@ public class AppConstants {
             for (int k = 0; k < AppPref.getPeriodLength(context); k++) {
                 cal.setTimeInMillis(calendarDateA.getTimeInMillis());
                 cal.add(Calendar.DAY_OF_MONTH, k);
-                int ovulationPosition = getDaysDatePosition(days, cal);
-                if (ovulationPosition != -1) {
-                    if (days.get(ovulationPosition).getType() == 0) {
-                        days.get(ovulationPosition).setType(1);
-                        days.get(ovulationPosition).setFromDB(false);
+                int periodPosition = getDaysDatePosition(days, cal);
+                if (periodPosition != -1) {
+                    if (days.get(periodPosition).getType() == 0) {
+                        days.get(periodPosition).setType(1);
+                        days.get(periodPosition).setFromDB(false);
                     }
                 } else {
                     days.add(new DayDetailModel(cal.getTimeInMillis(), 1, false, false));
@@ -3106,13 +3106,13 @@ public class AppConstants {
                     // marked.
                     if (lastPeriodDate < calendarDateCycle.getTimeInMillis()) {
                         if (days.contains(new DayDetailModel(calendarDateCycle.getTimeInMillis()))) {
-                            int fetDays = days.indexOf(new DayDetailModel(calendarDateCycle.getTimeInMillis()));
+                            int ovulationPosition = days.indexOf(new DayDetailModel(calendarDateCycle.getTimeInMillis()));
                             // An entry that already has a type, such as a period day, keeps it,
                             // and only the four after-days are then marked.
-                            if (days.get(fetDays).getType() == 0) {
+                            if (days.get(ovulationPosition).getType() == 0) {
 
-                                days.get(fetDays).setType(3);
-                                days.get(fetDays).setFromDB(isDB);
+                                days.get(ovulationPosition).setType(3);
+                                days.get(ovulationPosition).setFromDB(isDB);
 
                                 setFertileData(days, lastPeriodDate, calendarDateCycle, isDB, true);
                             } else {
