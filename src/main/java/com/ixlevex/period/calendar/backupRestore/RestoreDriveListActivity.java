@@ -195,26 +195,26 @@ public class RestoreDriveListActivity extends BaseActivityRecyclerBinding {
     }
 
     public void restoreItem(final int position) {
-        String d2 = "<b>" + getString(R.string.restore_msg) + "</b>";
+        String message = "<b>" + getString(R.string.restore_msg) + "</b>";
         // Both dialog buttons restore: the positive one replaces data, the other one merges it.
-        AppConstants.showRestoreDialog(context, getString(R.string.app_name), d2, true, true, getString(R.string.restore), getString(R.string.cancel), new OnTwoButtonDialogClick() {
+        AppConstants.showRestoreDialog(context, getString(R.string.app_name), message, true, true, getString(R.string.restore), getString(R.string.cancel), new OnTwoButtonDialogClick() {
             @Override
             public void onOk() {
                 isResultOK = true;
-                backupData(model.getArrayList().get(position).getPath(), false);
+                restoreData(model.getArrayList().get(position).getPath(), false);
             }
 
             @Override
             public void onCancel() {
                 isResultOK = true;
-                backupData(model.getArrayList().get(position).getPath(), true);
+                restoreData(model.getArrayList().get(position).getPath(), true);
 
             }
         });
 
     }
 
-    private void backupData(String path, boolean isMerge) {
+    private void restoreData(String path, boolean isMerge) {
         // The false first flag here marks a Drive source, unlike the local list which passes true.
         backupRestore.backupRestore(progressDialog, false, false, path, isMerge, new OnBackupRestore() {
             @Override

@@ -252,23 +252,23 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
     }
 
     public void restoreItem(final int position) {
-        String d2 = "<b>" + getString(R.string.restore_msg) + "</b>";
+        String message = "<b>" + getString(R.string.restore_msg) + "</b>";
         // Both dialog buttons restore: the positive one replaces data, the other one merges it.
-        AppConstants.showRestoreDialog(context, getString(R.string.app_name), d2, true, true, getString(R.string.restore), getString(R.string.cancel), new OnTwoButtonDialogClick() {
+        AppConstants.showRestoreDialog(context, getString(R.string.app_name), message, true, true, getString(R.string.restore), getString(R.string.cancel), new OnTwoButtonDialogClick() {
             @Override
             public void onOk() {
-                backupData(model.getArrayList().get(position).getPath(), false);
+                restoreData(model.getArrayList().get(position).getPath(), false);
             }
 
             @Override
             public void onCancel() {
-                backupData(model.getArrayList().get(position).getPath(), true);
+                restoreData(model.getArrayList().get(position).getPath(), true);
             }
         });
 
     }
 
-    private void backupData(String path, boolean isMerge) {
+    private void restoreData(String path, boolean isMerge) {
         // The true first flag marks a local file source.
         backupRestore.backupRestore(progressDialog, true, false, path, isMerge, new OnBackupRestore() {
             @Override

@@ -210,17 +210,17 @@ public class NoReplyList extends BaseActivityBinding {
                         return;
                     }
                     if (response != null && response.body() != null) {
-                        ArrayList<PostFeed> TEMP = new ArrayList<>(response.body().getData());
+                        ArrayList<PostFeed> page = new ArrayList<>(response.body().getData());
                         if (isFilter) {
                             postFeedList.clear();
-                            postFeedList.addAll(TEMP);
+                            postFeedList.addAll(page);
                         } else {
-                            postFeedList.addAll(TEMP);
+                            postFeedList.addAll(page);
                         }
 
                         // A full page (20 or more) may have a successor, so paging stays enabled;
                         // for example, a page of 7 items ends paging until the next reload.
-                        if (TEMP.size() >= 20) {
+                        if (page.size() >= 20) {
                             userScrolled = true;
                         } else {
                             userScrolled = false;

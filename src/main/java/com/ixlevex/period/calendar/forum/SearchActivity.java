@@ -159,19 +159,19 @@ public class SearchActivity extends BaseActivityBinding {
                         return;
                     }
                     if (response != null && response.body() != null) {
-                        ArrayList<PostFeed> TEMP = new ArrayList<>(response.body().getData());
+                        ArrayList<PostFeed> page = new ArrayList<>(response.body().getData());
                         // The old results are cleared only when the new response arrives, so they
                         // stay visible while a new search is loading.
                         if (isFilter) {
                             postFeedList.clear();
-                            postFeedList.addAll(TEMP);
+                            postFeedList.addAll(page);
                         } else {
-                            postFeedList.addAll(TEMP);
+                            postFeedList.addAll(page);
                         }
 
                         // 20 or more items keeps paging enabled; a shorter page marks the end of
                         // the results for this query.
-                        if (TEMP.size() >= 20) {
+                        if (page.size() >= 20) {
                             userScrolled = true;
                         } else {
                             userScrolled = false;

@@ -218,14 +218,14 @@ public class ChartDataFragment extends BaseFragmentRecyclerBinding {
             }
 
 //          create dataSet
-            BarDataSet set1;
-            set1 = new BarDataSet(barEntryList, "");
-            set1.setDrawIcons(false);
-            set1.setColors(Constants.CUSTOM_PERIOD_CHART_COLORS);
-            set1.setDrawValues(true);
+            BarDataSet barDataSet;
+            barDataSet = new BarDataSet(barEntryList, "");
+            barDataSet.setDrawIcons(false);
+            barDataSet.setColors(Constants.CUSTOM_PERIOD_CHART_COLORS);
+            barDataSet.setDrawValues(true);
 
             ArrayList<IBarDataSet> dataSets = new ArrayList<IBarDataSet>();
-            dataSets.add(set1);
+            dataSets.add(barDataSet);
 
             BarData data = new BarData(dataSets);
             data.setValueTextSize(10f);
@@ -320,26 +320,26 @@ public class ChartDataFragment extends BaseFragmentRecyclerBinding {
                 }
             }
 
-            LineDataSet dataSetSamp2;
+            LineDataSet lineDataSet;
             String labelValue = "";
 
-            dataSetSamp2 = new LineDataSet(lineEntryList, labelValue);
-            dataSetSamp2.setDrawIcons(false);
-            dataSetSamp2.setDrawValues(true);
-            dataSetSamp2.enableDashedLine(5, 5, 0);
-            dataSetSamp2.setColor(getResources().getColor(R.color.actionbar));
-            dataSetSamp2.setCircleColor(getResources().getColor(R.color.actionbar));
-            dataSetSamp2.setLineWidth(1f);
-            dataSetSamp2.setCircleRadius(3f);
-            dataSetSamp2.setDrawCircleHole(false);
-            dataSetSamp2.setFormLineDashEffect(new DashPathEffect(new float[]{5f, 2.5f}, 0f));
-            dataSetSamp2.setFormLineWidth(1f);
-            dataSetSamp2.setFormSize(15.f);
-            dataSetSamp2.setFillColor(getResources().getColor(R.color.actionbar));
-            dataSetSamp2.setDrawFilled(true);
+            lineDataSet = new LineDataSet(lineEntryList, labelValue);
+            lineDataSet.setDrawIcons(false);
+            lineDataSet.setDrawValues(true);
+            lineDataSet.enableDashedLine(5, 5, 0);
+            lineDataSet.setColor(getResources().getColor(R.color.actionbar));
+            lineDataSet.setCircleColor(getResources().getColor(R.color.actionbar));
+            lineDataSet.setLineWidth(1f);
+            lineDataSet.setCircleRadius(3f);
+            lineDataSet.setDrawCircleHole(false);
+            lineDataSet.setFormLineDashEffect(new DashPathEffect(new float[]{5f, 2.5f}, 0f));
+            lineDataSet.setFormLineWidth(1f);
+            lineDataSet.setFormSize(15.f);
+            lineDataSet.setFillColor(getResources().getColor(R.color.actionbar));
+            lineDataSet.setDrawFilled(true);
 
             ArrayList<ILineDataSet> sets = new ArrayList<ILineDataSet>();
-            sets.add(dataSetSamp2);
+            sets.add(lineDataSet);
             LineData data = new LineData(sets);
             data.setValueTextSize(12f);
             binding.lineChart.setData(data);

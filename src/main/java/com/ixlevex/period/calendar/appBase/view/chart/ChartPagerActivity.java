@@ -177,39 +177,39 @@ public class ChartPagerActivity extends BaseActivityBinding {
             // A cycle that is not the last ends at midnight of the day before the next first day.
             // Example: next start on the 29th gives an end on the 28th at 00:00.
             if (i != arrayFistDates.size() - 1) {
-                Calendar cal2 = Calendar.getInstance();
-                cal2.setTimeInMillis(arrayFistDates.get(i + 1));
-                cal2.add(Calendar.DATE, -1);
-                cal2.set(Calendar.MILLISECOND, 0);
-                cal2.set(Calendar.SECOND, 0);
-                cal2.set(Calendar.MINUTE, 0);
-                cal2.set(Calendar.HOUR_OF_DAY, 0);
+                Calendar cycleEnd = Calendar.getInstance();
+                cycleEnd.setTimeInMillis(arrayFistDates.get(i + 1));
+                cycleEnd.add(Calendar.DATE, -1);
+                cycleEnd.set(Calendar.MILLISECOND, 0);
+                cycleEnd.set(Calendar.SECOND, 0);
+                cycleEnd.set(Calendar.MINUTE, 0);
+                cycleEnd.set(Calendar.HOUR_OF_DAY, 0);
 
-                endDate = cal2.getTimeInMillis();
+                endDate = cycleEnd.getTimeInMillis();
             }else{
                 // Last cycle ends after the configured cycle length, but not before today
                 startDate = arrayFistDates.get(i);
 
-                Calendar cal2 = Calendar.getInstance();
-                cal2.setTimeInMillis(startDate);
+                Calendar cycleEnd = Calendar.getInstance();
+                cycleEnd.setTimeInMillis(startDate);
                 // Counting the start day itself, cycle length 28 puts the end at start plus 27
                 // days.
-                cal2.add(Calendar.DATE, AppPref.getCycleLength(context)-1);
-                cal2.set(Calendar.MILLISECOND, 0);
-                cal2.set(Calendar.SECOND, 0);
-                cal2.set(Calendar.MINUTE, 0);
-                cal2.set(Calendar.HOUR_OF_DAY, 0);
-                endDate = cal2.getTimeInMillis();
+                cycleEnd.add(Calendar.DATE, AppPref.getCycleLength(context)-1);
+                cycleEnd.set(Calendar.MILLISECOND, 0);
+                cycleEnd.set(Calendar.SECOND, 0);
+                cycleEnd.set(Calendar.MINUTE, 0);
+                cycleEnd.set(Calendar.HOUR_OF_DAY, 0);
+                endDate = cycleEnd.getTimeInMillis();
 
-                Calendar cal3 = Calendar.getInstance();
-                cal3.set(Calendar.MILLISECOND, 0);
-                cal3.set(Calendar.SECOND, 0);
-                cal3.set(Calendar.MINUTE, 0);
-                cal3.set(Calendar.HOUR_OF_DAY, 0);
+                Calendar today = Calendar.getInstance();
+                today.set(Calendar.MILLISECOND, 0);
+                today.set(Calendar.SECOND, 0);
+                today.set(Calendar.MINUTE, 0);
+                today.set(Calendar.HOUR_OF_DAY, 0);
                 // If that end is already in the past, the last cycle is stretched to today so it
                 // still covers the ongoing days.
-                if(endDate < cal3.getTimeInMillis()) {
-                    endDate = cal3.getTimeInMillis();
+                if(endDate < today.getTimeInMillis()) {
+                    endDate = today.getTimeInMillis();
                 }
             }
 

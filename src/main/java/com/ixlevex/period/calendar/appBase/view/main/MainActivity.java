@@ -821,10 +821,10 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
         // Each day becomes a map entry keyed by its date; stored period days (type 1 from the
         // database) are also collected as selected dates.
         for (int i = 0; i < daysList.size(); i++) {
-            CalendarDay tempObj = new CalendarDay(daysList.get(i).getDateInMillis());
+            CalendarDay day = new CalendarDay(daysList.get(i).getDateInMillis());
             if (daysList.get(i).getType() == 1 && daysList.get(i).isFromDB())
-                periodDateListSelected.add(tempObj);
-            daysListMap.put(tempObj, daysList.get(i));
+                periodDateListSelected.add(day);
+            daysListMap.put(day, daysList.get(i));
         }
 
         // First load builds the fragments off the main thread, then on the main thread picks the
