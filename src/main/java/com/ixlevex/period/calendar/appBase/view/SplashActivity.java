@@ -60,7 +60,7 @@ public class SplashActivity extends AppCompatActivity {
      */
     boolean Ad_Show = true;
     /**
-     * Set once the ad load has started or the splash has left, so afternpa runs at most once.
+     * Set once the ad load has started or the splash has left, so loadSplashAd runs at most once.
      */
     private boolean adLoadClaimed;
     ConsentInformation consentInformation;
@@ -111,7 +111,7 @@ public class SplashActivity extends AppCompatActivity {
             // Fallback exit after 10 seconds in case the consent or ad callbacks never arrive. It
             // does nothing if Ad_Show has been cleared by then.
             new Handler(getMainLooper()).postDelayed(new OpenMainRunnable(), 10000L);
-            fornpa();
+            requestConsent();
         } else {
             // With the ad-free flag set, only a 3 second splash runs, with no consent request or
             // ad.
@@ -281,14 +281,15 @@ public class SplashActivity extends AppCompatActivity {
                                         Log.d("CONSENT", "onConsentFormDismissed: consent");
                                         // Consent was obtained, so loading the ad may go ahead.
                                         // loadForm still runs next and then takes the not-required
-                                        // branch, which calls afternpa again; that call returns at once.
-                                        afternpa();
+                                        // branch, which calls loadSplashAd again; that call returns
+                                        // at once.
+                                        loadSplashAd();
                                     }
                                     Log.d("CONSENT", "onConsentFormDismissed: dismiss consent");
                                     loadForm();
                                 });
                     } else {
-                        afternpa();
+                        loadSplashAd();
 
 
                         Log.d("CONSENT", "onConsentFormDismissed: not consent");
@@ -298,7 +299,7 @@ public class SplashActivity extends AppCompatActivity {
                     @Override
                     public void onConsentFormLoadFailure(FormError formError) {
                         Log.d("CONSENT", "onConsentFormDismissed: not error" + formError);
-                        afternpa();
+                        loadSplashAd();
                     }
                 }
         );
@@ -306,7 +307,7 @@ public class SplashActivity extends AppCompatActivity {
 
     }
 
-    public void fornpa() {
+    public void requestConsent() {
         // Set tag for under age of consent. false means users are not under age
         // of consent.
 
@@ -316,8 +317,8 @@ public class SplashActivity extends AppCompatActivity {
                 .build();
 
         consentInformation = UserMessagingPlatform.getConsentInformation(SplashActivity.this);
-        // Both the success path without a form and the error path end in afternpa, so the ad load
-        // always starts after the consent step.
+        // Both the success path without a form and the error path end in loadSplashAd, so the ad
+        // load always starts after the consent step.
         consentInformation.requestConsentInfoUpdate(
                 SplashActivity.this,
                 params,
@@ -330,13 +331,13 @@ public class SplashActivity extends AppCompatActivity {
                     } else {
                         Log.d("CONSENT", "onConsentInfoUpdateFailure: NOTE");
 
-                        afternpa();
+                        loadSplashAd();
                     }
                 },
                 formError -> {
                     Log.d("CONSENT", "onConsentInfoUpdateFailure: error  " + String.valueOf(formError));
 
-                    afternpa();
+                    loadSplashAd();
                 });
 
     }
@@ -345,7 +346,7 @@ public class SplashActivity extends AppCompatActivity {
      * On its first call before the splash has left, sets Ad_Show back to true, both so a loaded ad
      * may be shown and so the 10 second timer may navigate again.
      */
-    public void afternpa() {
+    public void loadSplashAd() {
         if (adLoadClaimed) {
             return;
         }
