@@ -27,8 +27,7 @@ public class NewsFeedAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolde
     private static final int VIEW_TYPE_LOADING = 0;
     private static final int VIEW_TYPE_NORMAL = 1;
 /**
- * VIEW_TYPE_NATIVE and VIEW_TYPE_ITEM are the constants this adapter actually uses; any
- * non-NewsItem entry returns VIEW_TYPE_NORMAL, which equals VIEW_TYPE_NATIVE (1).
+ * VIEW_TYPE_NATIVE and VIEW_TYPE_ITEM are the constants this adapter actually uses.
  */
 private static final int VIEW_TYPE_NATIVE = 1;
     private static final int VIEW_TYPE_ITEM = 0;
@@ -135,7 +134,7 @@ private static final int VIEW_TYPE_NATIVE = 1;
       if(postFeedList.get(position) instanceof NewsItem){
           return VIEW_TYPE_ITEM;
       }else{
-          return VIEW_TYPE_NORMAL;
+          return VIEW_TYPE_NATIVE;
       }
     }
 

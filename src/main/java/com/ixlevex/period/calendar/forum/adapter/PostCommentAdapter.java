@@ -33,8 +33,8 @@ import java.util.ArrayList;
  */
 public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
 
-    private static final int VIEW_TYPE_LOADING = 0;
-    private static final int VIEW_TYPE_NORMAL = 1;
+    private static final int VIEW_TYPE_POST = 0;
+    private static final int VIEW_TYPE_COMMENT = 1;
 
     /**
      * Target kinds sent in LikeRequest: 1 for the question/post, 2 for a comment.
@@ -73,8 +73,8 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(ViewGroup parent, int viewType) {
-        // VIEW_TYPE_LOADING (0) is used here as the header type; 2 is the ad slot.
-        if (viewType == VIEW_TYPE_LOADING) {
+        // VIEW_TYPE_POST (0) is the header type; 2 is the ad slot.
+        if (viewType == VIEW_TYPE_POST) {
             return new PostFeedHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_post_comment, parent, false));
         }else if(viewType == 2){
             return new AdViewHolder(LayoutInflater.from(parent.getContext()).inflate(R.layout.row_post_admedium, parent, false));
@@ -84,7 +84,7 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
 
     @Override
     public void onBindViewHolder(RecyclerView.ViewHolder holder, int position) {
-        if(getItemViewType(position) == VIEW_TYPE_LOADING) {
+        if(getItemViewType(position) == VIEW_TYPE_POST) {
             PostFeedHolder  postFeedHolder = ((PostFeedHolder) holder);
 
 
@@ -361,11 +361,11 @@ public class PostCommentAdapter extends RecyclerView.Adapter<RecyclerView.ViewHo
     public int getItemViewType(int position) {
         // Must stay in step with onCreateViewHolder, onBindViewHolder and the +2 in getItemCount.
         if(position==0){
-            return VIEW_TYPE_LOADING;
+            return VIEW_TYPE_POST;
         }else if(position==1){
             return 2;
         }
         else
-        return VIEW_TYPE_NORMAL;
+        return VIEW_TYPE_COMMENT;
     }
 }
