@@ -37,7 +37,7 @@ public class RestoreDriveListActivity extends BaseActivityRecyclerBinding {
 
     @Override
     protected void setBinding() {
-        binding = (ActivityRestoreListBinding) DataBindingUtil.setContentView(this, R.layout.activity_restore_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_restore_list);
         model = new RestoreListModel();
         model.setArrayList(new ArrayList<>());
         model.setNoDataIcon(R.drawable.no_data);

@@ -49,7 +49,7 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
 
     @Override
     protected void setBinding() {
-        binding = (ActivityRestoreListBinding) DataBindingUtil.setContentView(this, R.layout.activity_restore_list);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_restore_list);
         model = new RestoreListModel();
         model.setArrayList(new ArrayList<>());
         model.setNoDataIcon(R.drawable.no_data);

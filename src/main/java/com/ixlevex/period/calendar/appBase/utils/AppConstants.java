@@ -896,7 +896,7 @@ public class AppConstants {
             final String[] units = new String[]{"byte", "kb", "mb", "gb", "tb"};
             // Dividing the two log10 values gives the log base 1024; the int cast truncates toward
             // zero.
-            int digitGroups = (int) (Math.log10((double) fileSizeByte) / Math.log10(1024));
+            int digitGroups = (int) (Math.log10(fileSizeByte) / Math.log10(1024));
             return new DecimalFormat("#,##0.#").format(fileSizeByte / Math.pow(1024, digitGroups)) + " " + units[digitGroups];
         }
     }

@@ -63,7 +63,7 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
 
     @Override
     protected void setBinding() {
-        binding = (ActivitySettingBinding) DataBindingUtil.setContentView(SettingActivity.this, R.layout.activity_setting);
+        binding = DataBindingUtil.setContentView(SettingActivity.this, R.layout.activity_setting);
         AdConstants.loadBanner(this, binding.frmMainBannerView, binding.frmShimmer, binding.bannerView);
 
         backupRestore = new BackupRestore(this);
@@ -311,7 +311,7 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
     }
 
     private void showBottomSheetEditTextDialog() {
-        BottomsheetDialogBackupRestoreBinding dialogBinding = (BottomsheetDialogBackupRestoreBinding) DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottomsheet_dialog_backup_restore, null, false);
+        BottomsheetDialogBackupRestoreBinding dialogBinding = DataBindingUtil.inflate(LayoutInflater.from(context), R.layout.bottomsheet_dialog_backup_restore, null, false);
         BottomSheetDialog sheetDialogSelectSymptoms = new BottomSheetDialog(context, R.style.AppThemeDialogActionBar);
         sheetDialogSelectSymptoms.getWindow().setSoftInputMode(WindowManager.LayoutParams.SOFT_INPUT_ADJUST_RESIZE);
         sheetDialogSelectSymptoms.setContentView(dialogBinding.getRoot());

@@ -335,7 +335,7 @@ public class SplashActivity extends AppCompatActivity {
                     }
                 },
                 formError -> {
-                    Log.d("CONSENT", "onConsentInfoUpdateFailure: error  " + String.valueOf(formError));
+                    Log.d("CONSENT", "onConsentInfoUpdateFailure: error  " + formError);
 
                     loadSplashAd();
                 });

@@ -257,7 +257,7 @@ public class ChartDataFragment extends BaseFragmentRecyclerBinding {
             binding.chartPeriod.invalidate();
 
         } else if(binding.chartPeriod.getData() != null){
-            ((BarData) binding.chartPeriod.getData()).clearValues();
+            binding.chartPeriod.getData().clearValues();
             binding.chartPeriod.clearValues();
 
             binding.chartPeriod.notifyDataSetChanged();
@@ -362,7 +362,7 @@ public class ChartDataFragment extends BaseFragmentRecyclerBinding {
             // and leaves an empty chart.
             try {
                 if(binding.lineChart.getData() != null){
-                    ((LineData)binding.lineChart.getData()).clearValues();
+                    binding.lineChart.getData().clearValues();
                 }
             } catch (Exception e) {
                 e.printStackTrace();

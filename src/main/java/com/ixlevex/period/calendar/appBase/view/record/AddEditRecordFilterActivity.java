@@ -34,7 +34,7 @@ public class AddEditRecordFilterActivity extends BaseActivityRecyclerBinding {
 
     @Override
     protected void setBinding() {
-        binding = (ActivityNoteAddEditBinding) DataBindingUtil.setContentView(this, R.layout.activity_note_add_edit);
+        binding = DataBindingUtil.setContentView(this, R.layout.activity_note_add_edit);
         db = AppDataBase.getAppDatabase(this);
         model = new NoteListModel();
         AdConstants.loadBanner(this, binding.frmMainBannerView, binding.frmShimmer, binding.bannerView);

@@ -13,9 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.github.mikephil.charting.charts.BarChart;
 import com.github.mikephil.charting.charts.LineChart;
-import com.github.mikephil.charting.data.BarData;
 import com.github.mikephil.charting.data.BarEntry;
-import com.github.mikephil.charting.data.LineData;
 import com.github.mikephil.charting.interfaces.datasets.IBarDataSet;
 import com.github.mikephil.charting.interfaces.datasets.ILineDataSet;
 import com.ixlevex.period.calendar.AppFlow;
@@ -106,7 +104,7 @@ public class ChartPagerTest {
         charts.findViewById(R.id.txtChart).performClick();
         AppFlow.idle(0);
         BarChart bars = charts.findViewById(R.id.chartPeriod);
-        IBarDataSet set = ((BarData) bars.getData()).getDataSets().get(0);
+        IBarDataSet set = bars.getData().getDataSets().get(0);
         assertEquals(3, set.getEntryCount());
         float[][] stacks = {{3, 26}, {4, 26}, {5, 23}};
         for (int i = 0; i < 3; i++) {
@@ -211,7 +209,7 @@ public class ChartPagerTest {
 
     private static List<Float> values(LineChart line) {
         List<Float> values = new ArrayList<>();
-        ILineDataSet set = ((LineData) line.getData()).getDataSets().get(0);
+        ILineDataSet set = line.getData().getDataSets().get(0);
         for (int i = 0; i < set.getEntryCount(); i++) {
             values.add(set.getEntryForIndex(i).getY());
         }
