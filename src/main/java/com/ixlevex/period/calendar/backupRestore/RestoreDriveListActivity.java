@@ -13,6 +13,7 @@ import com.ixlevex.period.calendar.appBase.utils.AppConstants;
 import com.ixlevex.period.calendar.appBase.utils.OnRecyclerItemClick;
 import com.ixlevex.period.calendar.appBase.utils.OnTwoButtonDialogClick;
 import com.ixlevex.period.calendar.databinding.ActivityRestoreListBinding;
+import com.ixlevex.period.calendar.forum.utill.SignIn;
 
 import java.util.ArrayList;
 import java.util.Collections;
@@ -238,7 +239,7 @@ public class RestoreDriveListActivity extends BaseActivityRecyclerBinding {
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 101 is the sign-in result; it is handled only when the user completed it.
-        if (resultCode == RESULT_OK && requestCode == 101) {
+        if (resultCode == RESULT_OK && requestCode == SignIn.REQUEST_CODE_SIGN_IN) {
 
             handleSignIn(data);
 

@@ -113,7 +113,7 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
         } else {
             // Request code 1053 must match the case in onPermissionsGranted, or the list never
             // fills after grant.
-            requestPermissions(this, getString(R.string.rationale_save), 1053, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            requestPermissions(this, getString(R.string.rationale_save), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -316,7 +316,7 @@ public class RestoreListActivity extends BaseActivityRecyclerBinding implements 
     public void onPermissionsGranted(int requestCode, List<String> perms) {
         // Only request 1053 fills the list; other codes are ignored.
         switch (requestCode) {
-            case 1053:
+            case Constants.REQUEST_PERM_FILE:
                 fillList();
                 break;
         }

@@ -152,7 +152,7 @@ public class AddPost extends BaseActivityBinding implements SignIn.OnLoginListne
     protected void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 101 carries the sign-in result started by SignIn.
-        if (requestCode == 101) {
+        if (requestCode == SignIn.REQUEST_CODE_SIGN_IN) {
             signIn.handleSignInResult(data);
         }
     }

@@ -277,13 +277,13 @@ public class ForumFragment extends BaseFragmentBinding {
         super.onActivityResult(requestCode, resultCode, data);
         // A result without data is ignored; code 101 is the sign-in result.
         if (data == null) return;
-        if (requestCode == 101) {
+        if (requestCode == SignIn.REQUEST_CODE_SIGN_IN) {
             signIn.handleSignInResult(data);
         }
     }
 
     public void getResult(int requestCode, int resultCode, Intent data) {
-        if (requestCode == 102) {
+        if (requestCode == SignIn.REQUEST_CODE_USER_PROFILE) {
             boolean clearList = data.getBooleanExtra("email not active", false);
         }
     }

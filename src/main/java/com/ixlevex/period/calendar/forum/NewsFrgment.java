@@ -337,7 +337,7 @@ public class NewsFrgment extends BaseFragmentBinding implements SignIn.OnLoginLi
     public void onActivityResult(int requestCode, int resultCode, @Nullable Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 101 is the sign-in request code
-        if (requestCode == 101) {
+        if (requestCode == SignIn.REQUEST_CODE_SIGN_IN) {
             signIn.handleSignInResult(data);
         }
     }

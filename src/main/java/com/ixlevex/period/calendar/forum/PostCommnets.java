@@ -496,7 +496,7 @@ public class PostCommnets extends BaseActivityBinding implements PostCommentAdap
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // 101 is the sign-in request code
-        if (requestCode == 101) {
+        if (requestCode == SignIn.REQUEST_CODE_SIGN_IN) {
             signIn.handleSignInResult(data);
         }
     }

@@ -271,7 +271,7 @@ public class UserPostsList  extends BaseActivityBinding {
     public void onActivityResult(int requestCode, int resultCode, Intent data) {
         super.onActivityResult(requestCode, resultCode, data);
         // Request code 101 is passed to SignIn as its sign-in result.
-        if (requestCode == 101)
+        if (requestCode == SignIn.REQUEST_CODE_SIGN_IN)
             signIn.handleSignInResult(data);
     }
 

@@ -26,6 +26,7 @@ import com.ixlevex.period.calendar.appBase.roomsDB.AppDataBase;
 import com.ixlevex.period.calendar.appBase.utils.AdConstants;
 import com.ixlevex.period.calendar.appBase.utils.AppConstants;
 import com.ixlevex.period.calendar.appBase.utils.BackgroundAsync;
+import com.ixlevex.period.calendar.appBase.utils.Constants;
 import com.ixlevex.period.calendar.appBase.utils.OnAsyncBackground;
 import com.ixlevex.period.calendar.appBase.utils.OnTwoButtonDialogClick;
 import com.ixlevex.period.calendar.appBase.view.user.AddEditUserActivity;
@@ -39,6 +40,7 @@ import com.ixlevex.period.calendar.dailyAlarm.AlarmUtil;
 import com.ixlevex.period.calendar.databinding.ActivitySettingBinding;
 import com.ixlevex.period.calendar.databinding.AlertDialogBackupBinding;
 import com.ixlevex.period.calendar.databinding.BottomsheetDialogBackupRestoreBinding;
+import com.ixlevex.period.calendar.forum.utill.SignIn;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -306,7 +308,7 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
         } else {
             // Request code 1053 must match the check in onPermissionsGranted, or the bottom sheet
             // will not open after a grant.
-            requestPermissions(SettingActivity.this, getString(R.string.rationale_export), 1053, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
+            requestPermissions(SettingActivity.this, getString(R.string.rationale_export), Constants.REQUEST_PERM_FILE, Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
         }
     }
 
@@ -436,7 +438,7 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
 
     @Override
     public void onPermissionsGranted(int requestCode, @NonNull List<String> perms) {
-        if (requestCode == 1053)
+        if (requestCode == Constants.REQUEST_PERM_FILE)
             showBottomSheetEditTextDialog();
     }
 
@@ -457,12 +459,12 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
         // outcome.
         if (resultCode == RESULT_OK && data != null) {
             switch (requestCode) {
-                case 203:
+                case Constants.REQUEST_PERIOD_SETTING:
 
 
                     isPeriodSettingChange = data.getBooleanExtra("isPeriodSettingChange", false);
                     break;
-                case 101:
+                case SignIn.REQUEST_CODE_SIGN_IN:
                     handleSignIn(data);
                     break;
 

@@ -1199,7 +1199,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 SetProfile();
             }
 
-            if (requestCode == 101) {
+            if (requestCode == SignIn.REQUEST_CODE_SIGN_IN) {
                 signIn.handleSignInResult(data);
             }
         }
