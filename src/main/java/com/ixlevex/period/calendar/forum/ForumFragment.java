@@ -20,6 +20,7 @@ import com.ixlevex.period.calendar.appBase.appPref.AppPref;
 import com.ixlevex.period.calendar.appBase.baseClass.BaseFragmentBinding;
 import com.ixlevex.period.calendar.appBase.utils.AdConstants;
 import com.ixlevex.period.calendar.appBase.utils.AppConstants;
+import com.ixlevex.period.calendar.appBase.utils.Constants;
 import com.ixlevex.period.calendar.databinding.FragmentForumBinding;
 import com.ixlevex.period.calendar.forum.adapter.PostFeedAdapter;
 import com.ixlevex.period.calendar.forum.model.GetAll;
@@ -198,7 +199,7 @@ public class ForumFragment extends BaseFragmentBinding {
                         postFeedList.addAll(data);
                         // 20 items is taken as a full page; anything fewer means the end of the
                         // feed has been reached.
-                        if (data.size() >= 20) {
+                        if (data.size() >= Constants.PAGE_COUNT) {
                             userScrolled = true;
                         } else {
                             userScrolled = false;

@@ -16,6 +16,7 @@ import com.ixlevex.period.calendar.R;
 import com.ixlevex.period.calendar.appBase.appPref.AppPref;
 import com.ixlevex.period.calendar.appBase.baseClass.BaseFragmentBinding;
 import com.ixlevex.period.calendar.appBase.utils.AppConstants;
+import com.ixlevex.period.calendar.appBase.utils.Constants;
 import com.ixlevex.period.calendar.appBase.view.main.MainActivity;
 import com.ixlevex.period.calendar.databinding.FragmentNewsBinding;
 import com.ixlevex.period.calendar.forum.adapter.NewsFeedAdapter;
@@ -197,7 +198,7 @@ public class NewsFrgment extends BaseFragmentBinding implements SignIn.OnLoginLi
                         newsItems.addAll(data);
                         // A page with fewer than 5 items is treated as the last page, so scrolling
                         // stops requesting more.
-                        if (data.size() >= 5) {
+                        if (data.size() >= Constants.PAGE_COUNT_NEWS) {
                             userScrolled = true;
                         } else
                             userScrolled = false;

@@ -27,6 +27,7 @@ import com.ixlevex.period.calendar.appBase.appPref.AppPref;
 import com.ixlevex.period.calendar.appBase.baseClass.BaseActivityBinding;
 import com.ixlevex.period.calendar.appBase.utils.AdConstants;
 import com.ixlevex.period.calendar.appBase.utils.AppConstants;
+import com.ixlevex.period.calendar.appBase.utils.Constants;
 import com.ixlevex.period.calendar.databinding.ActivityForumNoReplyBinding;
 import com.ixlevex.period.calendar.forum.adapter.PostFeedAdapter;
 import com.ixlevex.period.calendar.forum.model.GetAll;
@@ -220,7 +221,7 @@ public class NoReplyList extends BaseActivityBinding {
 
                         // A full page (20 or more) may have a successor, so paging stays enabled;
                         // for example, a page of 7 items ends paging until the next reload.
-                        if (page.size() >= 20) {
+                        if (page.size() >= Constants.PAGE_COUNT) {
                             userScrolled = true;
                         } else {
                             userScrolled = false;

@@ -24,6 +24,7 @@ import com.ixlevex.period.calendar.R;
 import com.ixlevex.period.calendar.appBase.appPref.AppPref;
 import com.ixlevex.period.calendar.appBase.baseClass.BaseActivityBinding;
 import com.ixlevex.period.calendar.appBase.utils.AppConstants;
+import com.ixlevex.period.calendar.appBase.utils.Constants;
 import com.ixlevex.period.calendar.databinding.ActivitySearchBinding;
 import com.ixlevex.period.calendar.forum.adapter.PostFeedAdapter;
 import com.ixlevex.period.calendar.forum.model.GetAll;
@@ -171,7 +172,7 @@ public class SearchActivity extends BaseActivityBinding {
 
                         // 20 or more items keeps paging enabled; a shorter page marks the end of
                         // the results for this query.
-                        if (page.size() >= 20) {
+                        if (page.size() >= Constants.PAGE_COUNT) {
                             userScrolled = true;
                         } else {
                             userScrolled = false;

@@ -14,6 +14,7 @@ import com.ixlevex.period.calendar.R;
 import com.ixlevex.period.calendar.appBase.appPref.AppPref;
 import com.ixlevex.period.calendar.appBase.baseClass.BaseActivityBinding;
 import com.ixlevex.period.calendar.appBase.utils.AppConstants;
+import com.ixlevex.period.calendar.appBase.utils.Constants;
 import com.ixlevex.period.calendar.appBase.utils.OnTwoButtonDialogClick;
 import com.ixlevex.period.calendar.databinding.ActivityUserPostBinding;
 import com.ixlevex.period.calendar.forum.adapter.PostFeedAdapter;
@@ -230,7 +231,7 @@ public class UserBookmarkList extends BaseActivityBinding {
                         bookmarkList.addAll(newPostList);
                         // A page shorter than 20 is taken as the last one, so further scrolling
                         // stops requesting.
-                        if (newPostList.size() >= 20) {
+                        if (newPostList.size() >= Constants.PAGE_COUNT) {
                             userScrolled = true;
                         } else userScrolled = false;
                         adapter.notifyDataSetChanged();

@@ -16,6 +16,7 @@ import com.ixlevex.period.calendar.R;
 import com.ixlevex.period.calendar.appBase.appPref.AppPref;
 import com.ixlevex.period.calendar.appBase.baseClass.BaseActivityBinding;
 import com.ixlevex.period.calendar.appBase.utils.AppConstants;
+import com.ixlevex.period.calendar.appBase.utils.Constants;
 import com.ixlevex.period.calendar.appBase.utils.OnTwoButtonDialogClick;
 import com.ixlevex.period.calendar.databinding.ActivityUserPostBinding;
 import com.ixlevex.period.calendar.databinding.RowLoginUserCommentBinding;
@@ -158,7 +159,7 @@ public class UserCommentsList extends BaseActivityBinding {
                     if (response != null && response.body() != null) {
                         List<CommentFeed> newPostList = response.body().getData();
                         commentFeedArrayList.addAll(newPostList);
-                        if (newPostList.size() >= 20) {
+                        if (newPostList.size() >= Constants.PAGE_COUNT) {
                             userScrolled = true;
                         } else userScrolled = false;
                         adapter.notifyDataSetChanged();

@@ -13,6 +13,7 @@ import com.google.gson.annotations.SerializedName;
 import com.ixlevex.period.calendar.R;
 import com.ixlevex.period.calendar.appBase.baseClass.BaseActivityBinding;
 import com.ixlevex.period.calendar.appBase.utils.AppConstants;
+import com.ixlevex.period.calendar.appBase.utils.Constants;
 import com.ixlevex.period.calendar.databinding.ActivityUserPostBinding;
 import com.ixlevex.period.calendar.forum.adapter.PostFeedAdapter;
 import com.ixlevex.period.calendar.forum.model.addPost.PostFeed;
@@ -204,7 +205,7 @@ public class UserPostsList  extends BaseActivityBinding {
 
                         // A full page of 20 or more means more may follow, so scroll paging stays
                         // on; a shorter page ends paging until a refresh.
-                        if (data.size() >= 20)
+                        if (data.size() >= Constants.PAGE_COUNT)
                             userScrolled = true;
                         else
                             userScrolled = false;
