@@ -20,6 +20,7 @@ import com.ixlevex.period.calendar.appBase.utils.Constants;
 import com.ixlevex.period.calendar.appBase.utils.OnTwoButtonDialogClick;
 import com.ixlevex.period.calendar.databinding.ActivityUserPostBinding;
 import com.ixlevex.period.calendar.databinding.RowLoginUserCommentBinding;
+import com.ixlevex.period.calendar.forum.adapter.PostCommentAdapter;
 import com.ixlevex.period.calendar.forum.model.LikeBookmark.LikeRequest;
 import com.ixlevex.period.calendar.forum.model.ResultModel;
 import com.ixlevex.period.calendar.forum.model.UserModel;
@@ -313,7 +314,7 @@ public class UserCommentsList extends BaseActivityBinding {
 
                       // The 2 passed here is what this request carries for deleting a comment,
                       // alongside the comment id and the signed-in user's credentials.
-                      deletDialog(new LikeRequest(commentFeed.getCommentid(), 2, usermodel.getEmail(), usermodel.getToken()), commentFeed);
+                      deletDialog(new LikeRequest(commentFeed.getCommentid(), PostCommentAdapter.isForComment, usermodel.getEmail(), usermodel.getToken()), commentFeed);
 
                   }
               });
