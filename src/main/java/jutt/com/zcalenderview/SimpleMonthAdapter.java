@@ -268,7 +268,7 @@ notifyDataSetChanged();
         Collections.sort(list, new Comparator<CalendarDay>() {
             @Override
             public int compare(CalendarDay lhs, CalendarDay rhs) {
-                if (Build.VERSION.SDK_INT >= 19) {
+                if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.KITKAT) {
                     return Long.compare(lhs.getTimeInMillis(), rhs.getTimeInMillis());
                 }
                 return 0;

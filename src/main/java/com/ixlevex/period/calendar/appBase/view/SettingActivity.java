@@ -322,7 +322,7 @@ public class SettingActivity extends BaseActivityBinding implements EasyPermissi
 
         // The local restore option is hidden from API 29 up, so the bottom sheet offers only the
         // Drive restore there.
-        if (Build.VERSION.SDK_INT >= 29)
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q)
             dialogBinding.localRestore.setVisibility(View.GONE);
         else
             dialogBinding.localRestore.setVisibility(View.VISIBLE);

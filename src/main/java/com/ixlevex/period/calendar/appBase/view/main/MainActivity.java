@@ -338,7 +338,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
      * Below 33 nothing is asked.
      */
     private void methodRequiresNotificationPermission() {
-        if (Build.VERSION.SDK_INT >= 33) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.TIRAMISU) {
             String[] perms = {Manifest.permission.POST_NOTIFICATIONS};
             if (EasyPermissions.hasPermissions(this, perms)) {
                 openAlarmPermissionDialog();
@@ -619,7 +619,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 binding.linCalendar.setSelected(false);
                 binding.linNews.setSelected(false);
                 binding.linForum.setSelected(false);
-                model.setSelectedTabType(1);
+                model.setSelectedTabType(Constants.MAIN_TAB_TYPE_TODAY);
                 loadFragment(todayFragment);
                 binding.imgChart.setVisibility(View.VISIBLE);
                 binding.imgRecord.setVisibility(View.VISIBLE);
@@ -633,7 +633,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 binding.linCalendar.setSelected(true);
                 binding.linNews.setSelected(false);
                 binding.linForum.setSelected(false);
-                model.setSelectedTabType(2);
+                model.setSelectedTabType(Constants.MAIN_TAB_TYPE_CALENDAR);
                 loadFragment(calendarFragment);
                 binding.imgChart.setVisibility(View.GONE);
                 binding.imgRecord.setVisibility(View.GONE);
@@ -650,7 +650,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 binding.linCalendar.setSelected(false);
                 binding.linNews.setSelected(true);
                 binding.linForum.setSelected(false);
-                model.setSelectedTabType(5);
+                model.setSelectedTabType(Constants.MAIN_TAB_TYPE_NEWS);
                 loadFragment(newsFragment);
                 binding.imgChart.setVisibility(View.GONE);
                 binding.imgRecord.setVisibility(View.GONE);
@@ -668,7 +668,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 binding.linCalendar.setSelected(false);
                 binding.linNews.setSelected(false);
                 binding.linForum.setSelected(true);
-                model.setSelectedTabType(6);
+                model.setSelectedTabType(Constants.MAIN_TAB_TYPE_FORUM);
                 loadFragment(forumFragment);
                 binding.imgChart.setVisibility(View.GONE);
                 binding.imgRecord.setVisibility(View.GONE);
@@ -871,7 +871,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
     private void showFragment(Fragment mFragment) {
         binding.imgInfo.setVisibility(View.GONE);
         switch (model.getSelectedTabType()) {
-            case 1://today
+            case Constants.MAIN_TAB_TYPE_TODAY:
                 binding.imgChart.setVisibility(View.VISIBLE);
                 binding.imgRecord.setVisibility(View.VISIBLE);
                 binding.imgInfo.setVisibility(View.GONE);
@@ -880,7 +880,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 fm.beginTransaction().hide(calendarFragment).hide(newsFragment).hide(forumFragment).show(mFragment).commitAllowingStateLoss();
                 break;
 
-            case 2://calendar
+            case Constants.MAIN_TAB_TYPE_CALENDAR:
                 bottomView.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 binding.imgChart.setVisibility(View.GONE);
                 binding.imgRecord.setVisibility(View.GONE);
@@ -892,7 +892,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 changeStatusBarColor(getResources().getColor(R.color.colorPrimary));
                 break;
 
-            case 5://news
+            case Constants.MAIN_TAB_TYPE_NEWS:
                 changeStatusBarColor(getResources().getColor(R.color.colorPrimary));
                 bottomView.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 binding.imgChart.setVisibility(View.GONE);
@@ -904,7 +904,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
                 fm.beginTransaction().hide(todayFragment).hide(calendarFragment).hide(forumFragment).show(mFragment).commitAllowingStateLoss();
                 break;
 
-            case 6://Forum
+            case Constants.MAIN_TAB_TYPE_FORUM:
                 bottomView.setBackgroundColor(getResources().getColor(R.color.colorPrimary));
                 binding.imgChart.setVisibility(View.GONE);
                 binding.imgRecord.setVisibility(View.GONE);
@@ -971,7 +971,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
      * day.
      */
     public void openForEdit(CalendarDay calendarDay, boolean isPeriod) {
-        model.setSelectedTabType(2);
+        model.setSelectedTabType(Constants.MAIN_TAB_TYPE_CALENDAR);
         tabSelected(R.id.linCalendar);
         if (calendarFragment instanceof CalendarFragment)
             calendarFragment.setCalenderView(true, calendarDay, isPeriod);
@@ -1078,14 +1078,14 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
     }
 
     /**
-     * popBackStack with null and flag 1 (POP_BACK_STACK_INCLUSIVE) pops the whole back stack;
+     * popBackStack with null and POP_BACK_STACK_INCLUSIVE pops the whole back stack;
      * replace then removes every fragment added to frameContainer, including the hidden tab
      * fragments.
      */
     public void makeFragmentVisible(Fragment fragment) {
         currentFragment = fragment;
         FragmentTransaction ft = getSupportFragmentManager().beginTransaction();
-        getSupportFragmentManager().popBackStack(null, 1);
+        getSupportFragmentManager().popBackStack(null, FragmentManager.POP_BACK_STACK_INCLUSIVE);
         ft.replace(R.id.frameContainer, fragment);
         ft.commit();
     }
