@@ -50,14 +50,14 @@ public class MainActivityDashboard extends BaseActivityRecyclerBinding {
         dashboardList = new ArrayList<>();
         // Row order sets grid order only. Each row's action id must match a case in
         // openFragmentUsingType, or tapping that card does nothing.
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleHome), R.drawable.drawer_home, 2, 1, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleDemoList), R.drawable.drawer_home, 2, 9, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleSetting), R.drawable.drawer_setting, 2, 6, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.drawer_ratting, 2, 2, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.drawer_feedback, 2, 3, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.drawer_share, 2, 4, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.drawer_privacy_policy, 2, 7, false));
-        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.drawer_terms_of_service, 2, 8, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleHome), R.drawable.drawer_home, 2, Constants.DRAWER_ITEM_HOME, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleDemoList), R.drawable.drawer_home, 2, Constants.DRAWER_ITEM_DEMO_LIST, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleSetting), R.drawable.drawer_setting, 2, Constants.DRAWER_ITEM_SETTING, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.drawer_ratting, 2, Constants.DRAWER_ITEM_RATTING, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.drawer_feedback, 2, Constants.DRAWER_ITEM_FEEDBACK, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.drawer_share, 2, Constants.DRAWER_ITEM_SHARE, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.drawer_privacy_policy, 2, Constants.DRAWER_ITEM_PRIVACY_POLICY, false));
+        dashboardList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.drawer_terms_of_service, 2, Constants.DRAWER_ITEM_TERMS_OF_SERVICE, false));
     }
 
     @Override
@@ -103,26 +103,26 @@ public class MainActivityDashboard extends BaseActivityRecyclerBinding {
     private void openFragmentUsingType(int pos) {
         int position = dashboardList.get(pos).getConsPosition();
         switch (position) {
-            case 9: // Demo list
+            case Constants.DRAWER_ITEM_DEMO_LIST:
                 break;
-            case 6: // Setting
+            case Constants.DRAWER_ITEM_SETTING:
                 // CLEAR_TOP means that if SettingActivity is already in the task, the activities
                 // above it are closed instead of a second copy being stacked on top.
                 startActivity(new Intent(context, SettingActivity.class).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TOP));
                 break;
-            case 2: // Rating
+            case Constants.DRAWER_ITEM_RATTING:
                 AppConstants.showRattingDialog(this, "Support us by giving rate and your precious review !!\nIt will take few seconds only.", "https://play.google.com/store/apps/details?id=com.ixlevex.period.calendar");
                 break;
-            case 3: // Feedback
+            case Constants.DRAWER_ITEM_FEEDBACK:
                 AppConstants.emailUsFeedback(this, "");
                 break;
-            case 4: // Share app
+            case Constants.DRAWER_ITEM_SHARE:
                 AppConstants.shareApp(context);
                 break;
-            case 7: // Privacy policy
+            case Constants.DRAWER_ITEM_PRIVACY_POLICY:
                 AppConstants.openUrl(context, Constants.PRIVACY_POLICY_URL);
                 break;
-            case 8: // Terms of service
+            case Constants.DRAWER_ITEM_TERMS_OF_SERVICE:
                 AppConstants.openUrl(context, Constants.TERMS_OF_SERVICE_URL);
                 break;
         }

@@ -99,14 +99,14 @@ public class MainActivityDrawer extends BaseActivityBinding {
     private void fillDrawerArray() {
         // Item type 2; action ids: 1 home, 2 rating, 3 feedback, 4 share, 5 about, 7 privacy policy, 8 terms, 9 demo list
         drawerList = new ArrayList<>();
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleHome), R.drawable.drawer_home, 2, 1, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleDemoList), R.drawable.drawer_home, 2, 9, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleAbout), R.drawable.drawer_home, 2, 5, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.drawer_ratting, 2, 2, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.drawer_feedback, 2, 3, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.drawer_share, 2, 4, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.drawer_privacy_policy, 2, 7, false));
-        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.drawer_terms_of_service, 2, 8, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleHome), R.drawable.drawer_home, 2, Constants.DRAWER_ITEM_HOME, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleDemoList), R.drawable.drawer_home, 2, Constants.DRAWER_ITEM_DEMO_LIST, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleAbout), R.drawable.drawer_home, 2, Constants.DRAWER_ITEM_ABOUT, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleRatting), R.drawable.drawer_ratting, 2, Constants.DRAWER_ITEM_RATTING, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleFeedback), R.drawable.drawer_feedback, 2, Constants.DRAWER_ITEM_FEEDBACK, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleShare), R.drawable.drawer_share, 2, Constants.DRAWER_ITEM_SHARE, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitlePrivacyPolicy), R.drawable.drawer_privacy_policy, 2, Constants.DRAWER_ITEM_PRIVACY_POLICY, false));
+        drawerList.add(new DrawerRowModel(getString(R.string.drawerTitleTermsOfService), R.drawable.drawer_terms_of_service, 2, Constants.DRAWER_ITEM_TERMS_OF_SERVICE, false));
     }
 
     private void setDrawerRecycler() {
@@ -155,42 +155,42 @@ public class MainActivityDrawer extends BaseActivityBinding {
     private void openFragmentUsingType(int pos) {
         int position = drawerList.get(pos).getConsPosition();
         switch (position) {
-            case 1: // Home
-                if (drawerPosition != 1)
+            case Constants.DRAWER_ITEM_HOME:
+                if (drawerPosition != Constants.DRAWER_ITEM_HOME)
                     openHome();
                 openCloseDrawer(false);
                 break;
-            case 9: // Demo list
-                if (drawerPosition != 9) {
-                    drawerPosition = 9;
+            case Constants.DRAWER_ITEM_DEMO_LIST:
+                if (drawerPosition != Constants.DRAWER_ITEM_DEMO_LIST) {
+                    drawerPosition = Constants.DRAWER_ITEM_DEMO_LIST;
                     setToolbarAndMenu("Demo list", false, false);
                 }
                 openCloseDrawer(false);
                 break;
-            case 5: // About
-                if (drawerPosition != 5) {
-                    drawerPosition = 5;
+            case Constants.DRAWER_ITEM_ABOUT:
+                if (drawerPosition != Constants.DRAWER_ITEM_ABOUT) {
+                    drawerPosition = Constants.DRAWER_ITEM_ABOUT;
                     setToolbarAndMenu(getString(R.string.drawerTitleAbout), false, false);
                 }
                 openCloseDrawer(false);
                 break;
-            case 2: // Rating
+            case Constants.DRAWER_ITEM_RATTING:
                 AppConstants.showRattingDialog(this, "Support us by giving rate and your precious review !!\nIt will take few seconds only.", "https://play.google.com/store/apps/details?id=com.ixlevex.period.calendar");
                 openCloseDrawer(false);
                 break;
-            case 3: // Feedback
+            case Constants.DRAWER_ITEM_FEEDBACK:
                 AppConstants.emailUsFeedback(this, "");
                 openCloseDrawer(false);
                 break;
-            case 4: // Share app
+            case Constants.DRAWER_ITEM_SHARE:
                 AppConstants.shareApp(context);
                 openCloseDrawer(false);
                 break;
-            case 7: // Privacy policy
+            case Constants.DRAWER_ITEM_PRIVACY_POLICY:
                 openCloseDrawer(false);
                 AppConstants.openUrl(context, Constants.PRIVACY_POLICY_URL);
                 break;
-            case 8: // Terms of service
+            case Constants.DRAWER_ITEM_TERMS_OF_SERVICE:
                 openCloseDrawer(false);
                 AppConstants.openUrl(context, Constants.TERMS_OF_SERVICE_URL);
                 break;
@@ -198,7 +198,7 @@ public class MainActivityDrawer extends BaseActivityBinding {
     }
 
     private void openHome() {
-        drawerPosition = 1;
+        drawerPosition = Constants.DRAWER_ITEM_HOME;
         setToolbarAndMenu(getString(R.string.app_name), false, false);
     }
 
