@@ -139,11 +139,7 @@ private static final int VIEW_TYPE_NATIVE = 1;
     }
 
     private RecyclerView.ViewHolder getViewHolder(ViewGroup parent, LayoutInflater inflater) {
-        RecyclerView.ViewHolder viewHolder = null;
-        View v1 = inflater.inflate(R.layout.row_news_feed, parent, false);
-        viewHolder = new NewsFeedHolder(v1);
-
-        return viewHolder;
+        return new NewsFeedHolder(inflater.inflate(R.layout.row_news_feed, parent, false));
     }
 
 }
