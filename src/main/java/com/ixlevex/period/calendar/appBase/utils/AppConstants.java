@@ -39,6 +39,7 @@ import android.widget.Toast;
 import androidx.databinding.DataBindingUtil;
 
 import com.codemybrainsout.ratingdialog.RatingDialog;
+import com.example.mycalcommon.CalConstant;
 import com.example.mycalcommon.DayDetailModel;
 import com.ixlevex.period.calendar.R;
 import com.ixlevex.period.calendar.appBase.MyApp;
@@ -2219,7 +2220,7 @@ public class AppConstants {
         ArrayList<Long> arrayList = new ArrayList<>();
 
         for (int i = 0; i < listMain.size(); i++) {
-            if (listMain.get(i).getType() == 1) {
+            if (listMain.get(i).getType() == CalConstant.DAY_TYPE_PERIOD) {
                 arrayList.add(listMain.get(i).getDateInMillis());
             }
         }
@@ -2388,7 +2389,7 @@ public class AppConstants {
         ArrayList<Long> arrayList = new ArrayList<>();
 
         for (int i = 0; i < listMain.size(); i++) {
-            if (listMain.get(i).getType() == 1) {
+            if (listMain.get(i).getType() == CalConstant.DAY_TYPE_PERIOD) {
                 arrayList.add(listMain.get(i).getDateInMillis());
             }
         }
@@ -2544,7 +2545,7 @@ public class AppConstants {
         ArrayList<Long> arrayList = new ArrayList<>();
 
         for (int i = 0; i < listMain.size(); i++) {
-            if (listMain.get(i).getType() == 1) {
+            if (listMain.get(i).getType() == CalConstant.DAY_TYPE_PERIOD) {
                 arrayList.add(listMain.get(i).getDateInMillis());
             }
         }
@@ -2631,7 +2632,7 @@ public class AppConstants {
         for (int i = 0; i < arrayDays.size(); i++) {
             calendarDate.setTimeInMillis(arrayDays.get(i));
 
-            days.add(new DayDetailModel(calendarDate.getTimeInMillis(), 1, false, true));
+            days.add(new DayDetailModel(calendarDate.getTimeInMillis(), CalConstant.DAY_TYPE_PERIOD, false, true));
 
         }
 
@@ -2707,9 +2708,9 @@ public class AppConstants {
 
         for (int i = 0; i < listMain.size(); i++) {
             if (listMain.get(i).isPeriod()) {
-                days.add(new DayDetailModel(listMain.get(i).getDateInMillis(), 1, listMain.get(i).isNote(), true));
+                days.add(new DayDetailModel(listMain.get(i).getDateInMillis(), CalConstant.DAY_TYPE_PERIOD, listMain.get(i).isNote(), true));
             } else {
-                days.add(new DayDetailModel(listMain.get(i).getDateInMillis(), 0, listMain.get(i).isNote(), true));
+                days.add(new DayDetailModel(listMain.get(i).getDateInMillis(), CalConstant.DAY_TYPE_NON, listMain.get(i).isNote(), true));
             }
         }
         return days;
@@ -2760,14 +2761,14 @@ public class AppConstants {
                     // previous pass left, or today at midnight on the first pass; setFertileData
                     // also moves it back by up to five days.
                     int oviPosition = getDaysDatePosition(days, calendarOFirst);
-                    if (oviPosition != -1 && days.get(oviPosition).getType() == 0) {
+                    if (oviPosition != -1 && days.get(oviPosition).getType() == CalConstant.DAY_TYPE_NON) {
 
                         // A plain stored day is upgraded to type 3 in place; any other existing
                         // type leads to a new type 3 entry being appended for the same position.
-                        days.get(oviPosition).setType(3);
+                        days.get(oviPosition).setType(CalConstant.DAY_TYPE_OVULUS);
                         days.get(oviPosition).setFromDB(true);
                     } else {
-                        days.add(new DayDetailModel(calendarOFirst.getTimeInMillis(), 3, false, true));
+                        days.add(new DayDetailModel(calendarOFirst.getTimeInMillis(), CalConstant.DAY_TYPE_OVULUS, false, true));
                     }
                 }
                 calendarOFirst.setTimeInMillis(calendarDateCycle.getTimeInMillis());
@@ -2805,16 +2806,16 @@ public class AppConstants {
                 } else {
                     int fertilePosition = days.indexOf(new DayDetailModel(calendarOStart.getTimeInMillis()));
                     if (fertilePosition != -1) {
-                        if (days.get(fertilePosition).getType() == 0) {
+                        if (days.get(fertilePosition).getType() == CalConstant.DAY_TYPE_NON) {
                             // Only the type and source flag change on an existing plain day, so a
                             // stored note flag on it remains.
-                            days.get(fertilePosition).setType(2);
+                            days.get(fertilePosition).setType(CalConstant.DAY_TYPE_FERTILE);
                             days.get(fertilePosition).setFromDB(isFromDb);
                         } else {
                             break;
                         }
                     } else {
-                        days.add(new DayDetailModel(calendarOStart.getTimeInMillis(), 2, false, isFromDb));
+                        days.add(new DayDetailModel(calendarOStart.getTimeInMillis(), CalConstant.DAY_TYPE_FERTILE, false, isFromDb));
                     }
                 }
             }
@@ -2827,12 +2828,12 @@ public class AppConstants {
             if (calendarOEnd.getTimeInMillis() > lastDate) {
                 int fertilePosition = days.indexOf(new DayDetailModel(calendarOEnd.getTimeInMillis()));
                 if (fertilePosition != -1) {
-                    if (days.get(fertilePosition).getType() == 0) {
-                        days.get(fertilePosition).setType(2);
+                    if (days.get(fertilePosition).getType() == CalConstant.DAY_TYPE_NON) {
+                        days.get(fertilePosition).setType(CalConstant.DAY_TYPE_FERTILE);
                         days.get(fertilePosition).setFromDB(isFromDb);
                     }
                 } else {
-                    days.add(new DayDetailModel(calendarOEnd.getTimeInMillis(), 2, false, isFromDb));
+                    days.add(new DayDetailModel(calendarOEnd.getTimeInMillis(), CalConstant.DAY_TYPE_FERTILE, false, isFromDb));
                 }
             }
         }
@@ -2851,14 +2852,14 @@ public class AppConstants {
             calendarOFirst.add(Calendar.DAY_OF_MONTH, -1);
             int fetPosition = getDaysDatePosition(days, calendarOFirst);
             if (fetPosition != -1) {
-                if (days.get(fetPosition).getType() == 0) {
-                    days.get(fetPosition).setType(2);
+                if (days.get(fetPosition).getType() == CalConstant.DAY_TYPE_NON) {
+                    days.get(fetPosition).setType(CalConstant.DAY_TYPE_FERTILE);
                     days.get(fetPosition).setFromDB(isFromDb);
                 } else {
                     break;
                 }
             } else {
-                days.add(new DayDetailModel(calendarOFirst.getTimeInMillis(), 2, false, isFromDb));
+                days.add(new DayDetailModel(calendarOFirst.getTimeInMillis(), CalConstant.DAY_TYPE_FERTILE, false, isFromDb));
             }
         }
 
@@ -2866,12 +2867,12 @@ public class AppConstants {
             calendarOsec.add(Calendar.DAY_OF_MONTH, 1);
             int fetPositionSec = getDaysDatePosition(days, calendarOsec);
             if (fetPositionSec != -1) {
-                if (days.get(fetPositionSec).getType() == 0) {
-                    days.get(fetPositionSec).setType(2);
+                if (days.get(fetPositionSec).getType() == CalConstant.DAY_TYPE_NON) {
+                    days.get(fetPositionSec).setType(CalConstant.DAY_TYPE_FERTILE);
                     days.get(fetPositionSec).setFromDB(isFromDb);
                 }
             } else {
-                days.add(new DayDetailModel(calendarOsec.getTimeInMillis(), 2, false, isFromDb));
+                days.add(new DayDetailModel(calendarOsec.getTimeInMillis(), CalConstant.DAY_TYPE_FERTILE, false, isFromDb));
             }
         }
     }
@@ -2912,12 +2913,12 @@ public class AppConstants {
                 cal.add(Calendar.DAY_OF_MONTH, k);
                 int periodPosition = getDaysDatePosition(days, cal);
                 if (periodPosition != -1) {
-                    if (days.get(periodPosition).getType() == 0) {
-                        days.get(periodPosition).setType(1);
+                    if (days.get(periodPosition).getType() == CalConstant.DAY_TYPE_NON) {
+                        days.get(periodPosition).setType(CalConstant.DAY_TYPE_PERIOD);
                         days.get(periodPosition).setFromDB(false);
                     }
                 } else {
-                    days.add(new DayDetailModel(cal.getTimeInMillis(), 1, false, false));
+                    days.add(new DayDetailModel(cal.getTimeInMillis(), CalConstant.DAY_TYPE_PERIOD, false, false));
                 }
             }
 
@@ -2928,12 +2929,12 @@ public class AppConstants {
                 calendarOv.setTimeInMillis(cal.getTimeInMillis());
                 int ovulationPosition = getDaysDatePosition(days, calendarOv);
                 if (ovulationPosition != -1) {
-                    if (days.get(ovulationPosition).getType() == 0) {
-                        days.get(ovulationPosition).setType(3);
+                    if (days.get(ovulationPosition).getType() == CalConstant.DAY_TYPE_NON) {
+                        days.get(ovulationPosition).setType(CalConstant.DAY_TYPE_OVULUS);
                         days.get(ovulationPosition).setFromDB(false);
                     }
                 } else {
-                    days.add(new DayDetailModel(calendarOv.getTimeInMillis(), 3, false, false));
+                    days.add(new DayDetailModel(calendarOv.getTimeInMillis(), CalConstant.DAY_TYPE_OVULUS, false, false));
                 }
 
                 // The same Calendar is passed twice, so the forward fertile pass begins where the
@@ -2974,9 +2975,9 @@ public class AppConstants {
         // one that already has a non-zero type.
         for (int i = 0; i < listMain.size(); i++) {
             if (listMain.get(i).isPeriod()) {
-                days.add(new DayDetailModel(listMain.get(i).getDateInMillis(), 1, listMain.get(i).isNote(), true));
+                days.add(new DayDetailModel(listMain.get(i).getDateInMillis(), CalConstant.DAY_TYPE_PERIOD, listMain.get(i).isNote(), true));
             } else {
-                days.add(new DayDetailModel(listMain.get(i).getDateInMillis(), 0, listMain.get(i).isNote(), true));
+                days.add(new DayDetailModel(listMain.get(i).getDateInMillis(), CalConstant.DAY_TYPE_NON, listMain.get(i).isNote(), true));
             }
         }
 
@@ -3034,12 +3035,12 @@ public class AppConstants {
 
                 int pos = getDaysDatePosition(days, calendarDay);
                 if (pos != -1) {
-                    if (days.get(pos).getType() == 0) {
-                        days.get(pos).setType(1);
+                    if (days.get(pos).getType() == CalConstant.DAY_TYPE_NON) {
+                        days.get(pos).setType(CalConstant.DAY_TYPE_PERIOD);
                         days.get(pos).setFromDB(false);
                     }
                 } else {
-                    days.add(new DayDetailModel(calendarDay.getTimeInMillis(), 1, false, false));
+                    days.add(new DayDetailModel(calendarDay.getTimeInMillis(), CalConstant.DAY_TYPE_PERIOD, false, false));
                 }
             }
             calendarDate.add(Calendar.DAY_OF_MONTH, AppPref.getCycleLength(context));
@@ -3076,7 +3077,7 @@ public class AppConstants {
                     boolean isGetPrevious = true;
                     while (isGetPrevious) {
                         if (fOvDay >= 0) {
-                            if (days.get(fOvDay).getType() == 1) {
+                            if (days.get(fOvDay).getType() == CalConstant.DAY_TYPE_PERIOD) {
                                 isGetPrevious = false;
                             }
                             if (isGetPrevious) {
@@ -3109,9 +3110,9 @@ public class AppConstants {
                             int ovulationPosition = days.indexOf(new DayDetailModel(calendarDateCycle.getTimeInMillis()));
                             // An entry that already has a type, such as a period day, keeps it,
                             // and only the four after-days are then marked.
-                            if (days.get(ovulationPosition).getType() == 0) {
+                            if (days.get(ovulationPosition).getType() == CalConstant.DAY_TYPE_NON) {
 
-                                days.get(ovulationPosition).setType(3);
+                                days.get(ovulationPosition).setType(CalConstant.DAY_TYPE_OVULUS);
                                 days.get(ovulationPosition).setFromDB(isDB);
 
                                 setFertileData(days, lastPeriodDate, calendarDateCycle, isDB, true);
@@ -3119,7 +3120,7 @@ public class AppConstants {
                                 setFertileData(days, lastPeriodDate, calendarDateCycle, isDB, false);
                             }
                         } else {
-                            days.add(new DayDetailModel(calendarDateCycle.getTimeInMillis(), 3, false, isDB));
+                            days.add(new DayDetailModel(calendarDateCycle.getTimeInMillis(), CalConstant.DAY_TYPE_OVULUS, false, isDB));
                             setFertileData(days, lastPeriodDate, calendarDateCycle, isDB, true);
                         }
                     } else {

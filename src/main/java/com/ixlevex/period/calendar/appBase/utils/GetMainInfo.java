@@ -1,5 +1,6 @@
 package com.ixlevex.period.calendar.appBase.utils;
 
+import com.example.mycalcommon.CalConstant;
 import com.example.mycalcommon.DayDetailModel;
 import com.ixlevex.period.calendar.R;
 import com.ixlevex.period.calendar.appBase.models.MainInfo;
@@ -21,10 +22,10 @@ public class GetMainInfo {
 
             if (mList.contains(dayDetailModel)) {
                 // type 1 is a period day, type 3 an ovulation day
-                if (dayDetailModel.getType() == 1 || dayDetailModel.getType() == 3) {
-                    if (dayDetailModel.getType() == 1) {
+                if (dayDetailModel.getType() == CalConstant.DAY_TYPE_PERIOD || dayDetailModel.getType() == CalConstant.DAY_TYPE_OVULUS) {
+                    if (dayDetailModel.getType() == CalConstant.DAY_TYPE_PERIOD) {
                         info = selectedIsPeriod(selectedTime, dayDetailModel, mList, arrayFistDates);
-                    } else if (dayDetailModel.getType() == 3) {
+                    } else if (dayDetailModel.getType() == CalConstant.DAY_TYPE_OVULUS) {
                         info = selectedIsOvulation(dayDetailModel);
                     }
                 } else {
@@ -100,8 +101,8 @@ public class GetMainInfo {
         info.setIconVisible(false);
 
         if (nearpostion < mList.size()) {
-            while (nearpostion < mList.size() && (mList.get(nearpostion).getType() != 1 || mList.get(nearpostion).getType() != 3)) {
-                if (mList.get(nearpostion).getType() == 1) {
+            while (nearpostion < mList.size() && (mList.get(nearpostion).getType() != CalConstant.DAY_TYPE_PERIOD || mList.get(nearpostion).getType() != CalConstant.DAY_TYPE_OVULUS)) {
+                if (mList.get(nearpostion).getType() == CalConstant.DAY_TYPE_PERIOD) {
 
                     if (mList.get(nearpostion).isFromDB()) {
                         info.setDayStatus("Day " + AppConstants.getMatchedDate(selectedTime, mList));
@@ -127,7 +128,7 @@ public class GetMainInfo {
                     }
                     info.setCommentStatus("");
 
-                    if (dayDetailModel.getType() == 2) {
+                    if (dayDetailModel.getType() == CalConstant.DAY_TYPE_FERTILE) {
                         info.setCommentStatus("High chance to conceive");
                     } else {
                         info.setCommentStatus("Low chance to conceive");
@@ -135,7 +136,7 @@ public class GetMainInfo {
 
 
                     break;
-                } else if (mList.get(nearpostion).getType() == 3) {
+                } else if (mList.get(nearpostion).getType() == CalConstant.DAY_TYPE_OVULUS) {
 
                     if (mList.get(nearpostion).isFromDB()) {
 
@@ -159,7 +160,7 @@ public class GetMainInfo {
 
 
                     info.setCommentStatus("");
-                    if (dayDetailModel.getType() == 2) {
+                    if (dayDetailModel.getType() == CalConstant.DAY_TYPE_FERTILE) {
                         info.setCommentStatus("Medium chance to conceive");
                     } else {
                         info.setCommentStatus("Low chance to conceive");

@@ -40,6 +40,7 @@ import androidx.fragment.app.FragmentTransaction;
 import androidx.sqlite.db.SimpleSQLiteQuery;
 
 import com.bumptech.glide.Glide;
+import com.example.mycalcommon.CalConstant;
 import com.example.mycalcommon.CalendarDay;
 import com.example.mycalcommon.DayDetailModel;
 import com.google.android.gms.ads.AdError;
@@ -822,7 +823,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
         // database) are also collected as selected dates.
         for (int i = 0; i < daysList.size(); i++) {
             CalendarDay day = new CalendarDay(daysList.get(i).getDateInMillis());
-            if (daysList.get(i).getType() == 1 && daysList.get(i).isFromDB())
+            if (daysList.get(i).getType() == CalConstant.DAY_TYPE_PERIOD && daysList.get(i).isFromDB())
                 periodDateListSelected.add(day);
             daysListMap.put(day, daysList.get(i));
         }
@@ -1005,7 +1006,7 @@ public class MainActivity extends BaseActivityBinding implements EasyPermissions
      */
     public void fillData(CalendarDay calendarDay, DayDetailModel obj) {
         model.getDateInMillis().setTimeInMillisLong(calendarDay.getTimeInMillis());
-        model.setPeriodDays(obj.getType() == 1);
+        model.setPeriodDays(obj.getType() == CalConstant.DAY_TYPE_PERIOD);
         if (obj.isNote()) {
             new BackgroundAsync(context, true, "", new OnAsyncBackground() {
                 @Override

@@ -16,6 +16,7 @@ import androidx.core.content.ContextCompat;
 import androidx.databinding.DataBindingUtil;
 import androidx.recyclerview.widget.LinearLayoutManager;
 
+import com.example.mycalcommon.CalConstant;
 import com.example.mycalcommon.CalendarDay;
 import com.example.mycalcommon.DayDetailModel;
 import com.ixlevex.period.calendar.R;
@@ -333,7 +334,7 @@ public class TodayFragment extends BaseFragmentBinding {
                     // Type 1 switches the screen to the period colour, types 2 and 3 to the
                     // fertile colour, and any other type to blue. The period-coloured values set
                     // just above are the starting state that each branch overwrites.
-                    if (detailModel.getType() == 1) {
+                    if (detailModel.getType() == CalConstant.DAY_TYPE_PERIOD) {
                         binding.roatateImage.setImageResource(R.drawable.pink);
                         binding.topImage.setColorFilter(ContextCompat.getColor(context, R.color.period), android.graphics.PorterDuff.Mode.SRC_IN);
 
@@ -342,7 +343,7 @@ public class TodayFragment extends BaseFragmentBinding {
                         binding.cardAddNote.setCardBackgroundColor(getResources().getColor(R.color.period));
                         ((MainActivity) getActivity()).changeStatusBarColor(getResources().getColor(R.color.period));
 
-                    } else if (detailModel.getType() == 2 || detailModel.getType() == 3) {
+                    } else if (detailModel.getType() == CalConstant.DAY_TYPE_FERTILE || detailModel.getType() == CalConstant.DAY_TYPE_OVULUS) {
 
                         binding.roatateImage.setImageResource(R.drawable.blue);
                         binding.topImage.setColorFilter(ContextCompat.getColor(context, R.color.fertile), android.graphics.PorterDuff.Mode.SRC_IN);
@@ -370,7 +371,7 @@ public class TodayFragment extends BaseFragmentBinding {
                 // was set up, and not for a day already stored as a period day (fromDB
                 // with type 1); every other day, including today and future days, gets the "edit
                 // period" label.
-                if ((!detailModel.isFromDB() || detailModel.getType() != 1) && day.getTimeInMillis() < new CalendarDay(calendar).getTimeInMillis()) {
+                if ((!detailModel.isFromDB() || detailModel.getType() != CalConstant.DAY_TYPE_PERIOD) && day.getTimeInMillis() < new CalendarDay(calendar).getTimeInMillis()) {
                     binding.editLogText.setText(getString(R.string.logPeriod));
                 } else {
                     binding.editLogText.setText(getString(R.string.editPeriod));
@@ -399,11 +400,11 @@ public class TodayFragment extends BaseFragmentBinding {
         Drawable newDrawable = getActivity().getResources().getDrawable(R.drawable.main_bg_gradient_blue);
 
 
-        if (dayDetailModel.getType() == 1) {
+        if (dayDetailModel.getType() == CalConstant.DAY_TYPE_PERIOD) {
             newDrawable = getActivity().getResources().getDrawable(R.drawable.main_bg_gradient_red);
         }
 
-        if (dayDetailModel.getType() == 2 || dayDetailModel.getType() == 3) {
+        if (dayDetailModel.getType() == CalConstant.DAY_TYPE_FERTILE || dayDetailModel.getType() == CalConstant.DAY_TYPE_OVULUS) {
             newDrawable = getActivity().getResources().getDrawable(R.drawable.main_bg_gradient_green);
         }
 
