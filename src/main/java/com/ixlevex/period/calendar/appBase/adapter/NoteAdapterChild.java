@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.period.calendar.R;
 import com.ixlevex.period.calendar.appBase.roomsDB.note.NoteRowModelChild;
+import com.ixlevex.period.calendar.appBase.utils.Constants;
 import com.ixlevex.period.calendar.appBase.utils.OnRecyclerItemClick;
 import com.ixlevex.period.calendar.databinding.RowNoteChildNormalBinding;
 import com.ixlevex.period.calendar.databinding.RowNoteChildSelectionBinding;
@@ -94,45 +95,45 @@ public class NoteAdapterChild extends RecyclerView.Adapter {
     private int getTypeBgColor() {
         int colorSelector = R.drawable.lochia_bg;
         switch (viewTypeList) {
-            case 1:
+            case Constants.VIEW_TYPE_NOTE_LIFE_STYLE:
                 colorSelector = R.drawable.life_style_bg;
                 break;
 
-            case 3:
+            case Constants.VIEW_TYPE_NOTE_FLOW:
                 colorSelector = R.drawable.flow_bg;
                 break;
 
 
-            case 4:
+            case Constants.VIEW_TYPE_NOTE_INTERCOURSE:
                 colorSelector = R.drawable.intercourse_bg;
                 break;
 
-            case 5:
+            case Constants.VIEW_TYPE_NOTE_SYMPTOMS:
                 colorSelector = R.drawable.symptom_bg;
                 break;
 
 
-            case 6:
+            case Constants.VIEW_TYPE_NOTE_MOODS:
                 colorSelector = R.drawable.moods_bg;
                 break;
 
-            case 7:
+            case Constants.VIEW_TYPE_NOTE_VAGINAL_DISCHARGE:
                 colorSelector = R.drawable.vaginal_discharge_bg;
                 break;
 
-            case 8:
+            case Constants.VIEW_TYPE_NOTE_OVULATION:
                 colorSelector = R.drawable.ovulation_bg;
                 break;
 
-            case 9:
+            case Constants.VIEW_TYPE_NOTE_PREGNANCY:
                 colorSelector = R.drawable.pregnancy_bg;
                 break;
 
-            case 10:
+            case Constants.VIEW_TYPE_NOTE_FERTILE:
                 colorSelector = R.drawable.fertile_bg;
                 break;
 
-            case 11:
+            case Constants.VIEW_TYPE_NOTE_CONTRACEPTIVE_MEDICINE:
                 colorSelector = R.drawable.medicine_bg;
                 break;
         }
@@ -163,7 +164,7 @@ public class NoteAdapterChild extends RecyclerView.Adapter {
             if (getAdapterPosition() == RecyclerView.NO_POSITION) return;
             // Clicks in the selection layout toggle selection unless the list type is 1. The
             // parent callback below is sent in every case where the row has a position.
-            if (isSelection && viewTypeList != 1) {
+            if (isSelection && viewTypeList != Constants.VIEW_TYPE_NOTE_LIFE_STYLE) {
                 if (isSingleSelection) {
                     // Single selection clears every other row first, then toggles this one, so a
                     // second tap on the same row deselects it.
@@ -171,10 +172,9 @@ public class NoteAdapterChild extends RecyclerView.Adapter {
                     arrayList.get(getAdapterPosition()).setSelected(!arrayList.get(getAdapterPosition()).isSelected());
                 } else {
                     arrayList.get(getAdapterPosition()).setSelected(!arrayList.get(getAdapterPosition()).isSelected());
-                    // For type 4, selecting the row whose index value is 1 clears all the others.
+                    // For intercourse, selecting the row with index value 1 clears all the others.
                     // Any other toggle clears row 0, so the two are never selected together.
-                    if (viewTypeList == 4) {
-                        // viewTypeList == 4 is ForIntercourse
+                    if (viewTypeList == Constants.VIEW_TYPE_NOTE_INTERCOURSE) {
                         if (arrayList.get(getAdapterPosition()).getIndexValue() == 1 && arrayList.get(getAdapterPosition()).isSelected()) {
                             selectionAll(false, getAdapterPosition());
                         } else {

@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.ixlevex.period.calendar.R;
 import com.ixlevex.period.calendar.appBase.roomsDB.note.NoteRowModelParent;
+import com.ixlevex.period.calendar.appBase.utils.Constants;
 import com.ixlevex.period.calendar.appBase.utils.OnRecyclerItemClick;
 import com.ixlevex.period.calendar.databinding.RowEmptyBinding;
 import com.ixlevex.period.calendar.databinding.RowNoteNotesParentNormalBinding;
@@ -44,8 +45,7 @@ public class NoteAdapterParent extends RecyclerView.Adapter {
     @Override
     public RecyclerView.ViewHolder onCreateViewHolder(@NonNull ViewGroup parent, int viewType) {
 
-        // view type 4 is the list row
-        if(viewType == 4) {
+        if(viewType == Constants.VIEW_TYPE_LIST) {
             return new ListHolder(
                     LayoutInflater.from(parent.getContext())
                             .inflate(R.layout.row_note_parent, parent, false)

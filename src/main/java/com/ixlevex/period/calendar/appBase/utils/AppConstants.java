@@ -1021,12 +1021,12 @@ public class AppConstants {
                 lifeStyleList.add(lifeStyle2);
             }
             // The lifestyle group is added even when filtering left it empty.
-            noteRowModelParents.add(new NoteRowModelParent(lifeStyleList, 4, false, 1));
+            noteRowModelParents.add(new NoteRowModelParent(lifeStyleList, Constants.VIEW_TYPE_LIST, false, Constants.VIEW_TYPE_NOTE_LIFE_STYLE));
             //Note
             ArrayList<NoteRowModelChild> notesList = new ArrayList<>();
             // The note group has no children; the note text travels in the parent constructor
             // instead, and its second argument is 5 where every other group passes 4.
-            noteRowModelParents.add(new NoteRowModelParent(notesList, 5, false, 2, periodDatesRowModel.getEntityModel().getNote()));
+            noteRowModelParents.add(new NoteRowModelParent(notesList, Constants.VIEW_TYPE_NOTE, false, Constants.VIEW_TYPE_NOTE_NOTES, periodDatesRowModel.getEntityModel().getNote()));
 
         }
         if (isDurationLength) {
@@ -1073,7 +1073,7 @@ public class AppConstants {
                 flowDataList.add(flowData4);
             }
             // Flow is the only group added conditionally after the lifestyle and note pair.
-            noteRowModelParents.add(new NoteRowModelParent(flowDataList, 4, true, 3));
+            noteRowModelParents.add(new NoteRowModelParent(flowDataList, Constants.VIEW_TYPE_LIST, true, Constants.VIEW_TYPE_NOTE_FLOW));
         }
         //Intercourse
         ArrayList<NoteRowModelChild> intercourseList = new ArrayList<>();
@@ -1126,7 +1126,7 @@ public class AppConstants {
             intercourseList.add(intercourse5);
         }
         // Intercourse uses numbers 1 to 5.
-        noteRowModelParents.add(new NoteRowModelParent(intercourseList, 4, false, 4));
+        noteRowModelParents.add(new NoteRowModelParent(intercourseList, Constants.VIEW_TYPE_LIST, false, Constants.VIEW_TYPE_NOTE_INTERCOURSE));
         //Symptoms
         ArrayList<NoteRowModelChild> symptomsList = new ArrayList<>();
         // Symptoms use numbers 1 to 13 read through getSymptomsSplitted; each child's option
@@ -1249,7 +1249,7 @@ public class AppConstants {
             symptomsList.add(symptoms13);
         }
         // Added even when isSelectedOnly left it empty.
-        noteRowModelParents.add(new NoteRowModelParent(symptomsList, 4, false, 5));
+        noteRowModelParents.add(new NoteRowModelParent(symptomsList, Constants.VIEW_TYPE_LIST, false, Constants.VIEW_TYPE_NOTE_SYMPTOMS));
         //Mood
         ArrayList<NoteRowModelChild> moodList = new ArrayList<>();
         // Moods use numbers 1 to 12 read through getMoods.
@@ -1361,7 +1361,7 @@ public class AppConstants {
         } else {
             moodList.add(mood12);
         }
-        noteRowModelParents.add(new NoteRowModelParent(moodList, 4, false, 6));
+        noteRowModelParents.add(new NoteRowModelParent(moodList, Constants.VIEW_TYPE_LIST, false, Constants.VIEW_TYPE_NOTE_MOODS));
         //Vaginal Discharge
         ArrayList<NoteRowModelChild> vaginalDischargeList = new ArrayList<>();
         // Discharge options use numbers 1 to 8 read through getVaginalDischarge.
@@ -1437,7 +1437,7 @@ public class AppConstants {
         } else {
             vaginalDischargeList.add(vaginalDischarge8);
         }
-        noteRowModelParents.add(new NoteRowModelParent(vaginalDischargeList, 4, false, 7));
+        noteRowModelParents.add(new NoteRowModelParent(vaginalDischargeList, Constants.VIEW_TYPE_LIST, false, Constants.VIEW_TYPE_NOTE_VAGINAL_DISCHARGE));
         //Ovulation
         ArrayList<NoteRowModelChild> ovulationList = new ArrayList<>();
         // Ovulation 1 is Positive and 2 is Negative; 0 or any other value selects neither.
@@ -1459,7 +1459,7 @@ public class AppConstants {
         } else {
             ovulationList.add(ovulation2);
         }
-        noteRowModelParents.add(new NoteRowModelParent(ovulationList, 4, true, 8));
+        noteRowModelParents.add(new NoteRowModelParent(ovulationList, Constants.VIEW_TYPE_LIST, true, Constants.VIEW_TYPE_NOTE_OVULATION));
         //Pregnancy
         ArrayList<NoteRowModelChild> pregnancyList = new ArrayList<>();
         // Pregnancy uses the same 1 Positive, 2 Negative coding as ovulation.
@@ -1481,7 +1481,7 @@ public class AppConstants {
         } else {
             pregnancyList.add(pregnancy2);
         }
-        noteRowModelParents.add(new NoteRowModelParent(pregnancyList, 4, true, 9));
+        noteRowModelParents.add(new NoteRowModelParent(pregnancyList, Constants.VIEW_TYPE_LIST, true, Constants.VIEW_TYPE_NOTE_PREGNANCY));
         //Fertile
         ArrayList<NoteRowModelChild> fertileList = new ArrayList<>();
         // Fertile levels are 1 Low, 2 High and 3 Peak.
@@ -1512,7 +1512,7 @@ public class AppConstants {
         } else {
             fertileList.add(fertile3);
         }
-        noteRowModelParents.add(new NoteRowModelParent(fertileList, 4, true, 10));
+        noteRowModelParents.add(new NoteRowModelParent(fertileList, Constants.VIEW_TYPE_LIST, true, Constants.VIEW_TYPE_NOTE_FERTILE));
         //Contraceptive Pill
         ArrayList<NoteRowModelChild> contraceptivePillList = new ArrayList<>();
         // Both pill options share one icon and read getCotraceptivePill with the same text
@@ -1535,7 +1535,7 @@ public class AppConstants {
         } else {
             contraceptivePillList.add(cPill2);
         }
-        noteRowModelParents.add(new NoteRowModelParent(contraceptivePillList, 4, false, 11));
+        noteRowModelParents.add(new NoteRowModelParent(contraceptivePillList, Constants.VIEW_TYPE_LIST, false, Constants.VIEW_TYPE_NOTE_CONTRACEPTIVE_MEDICINE));
         //Lochia Data
         ArrayList<NoteRowModelChild> lochiaDataList = new ArrayList<>();
         // Lochia values run 1 to 4; 4 is its own "None" option, distinct from 0, which selects
@@ -1578,7 +1578,7 @@ public class AppConstants {
         }
         // Lochia is always last; the result holds 12 groups with lifestyle and note kept and flow
         // added, and 9 when isSelectableOnly is true and isDurationLength is false.
-        noteRowModelParents.add(new NoteRowModelParent(lochiaDataList, 4, true, 12));
+        noteRowModelParents.add(new NoteRowModelParent(lochiaDataList, Constants.VIEW_TYPE_LIST, true, Constants.VIEW_TYPE_NOTE_LOCHIA));
         return noteRowModelParents;
     }
 
