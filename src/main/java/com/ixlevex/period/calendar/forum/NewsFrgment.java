@@ -48,7 +48,6 @@ public class NewsFrgment extends BaseFragmentBinding implements SignIn.OnLoginLi
     int pageno = 0;
     int feedGeneration = 0;
     LikeRequest likeRequest;
-    int pos = 0;
     Object likedItem;
 
     @Override
@@ -100,10 +99,9 @@ public class NewsFrgment extends BaseFragmentBinding implements SignIn.OnLoginLi
 
             @Override
             public void onLike(LikeRequest likeRequest, int pos) {
-                // The request and adapter position are kept in fields so submitLike can be re-run
+                // The request and the tapped item are kept in fields so submitLike can be re-run
                 // unchanged from onSuccess once sign-in finishes.
                 NewsFrgment.this.likeRequest = likeRequest;
-                NewsFrgment.this.pos = pos;
                 NewsFrgment.this.likedItem = newsItems.get(pos);
                 submitLike();
             }

@@ -101,23 +101,14 @@ public class UserProfile extends BaseActivityBinding implements SignIn.OnLoginLi
 
         // Another user's profile hides every edit control and bookmarks, so updateDialog is
         // reachable only for the signed-in user.
-        if (!isFromLoginUser) {
-            binding.nameEdit.setVisibility(View.GONE);
-            binding.cityEdit.setVisibility(View.GONE);
-            binding.bioEdit.setVisibility(View.GONE);
-            binding.phoneEdit.setVisibility(View.GONE);
-            binding.emailEdit.setVisibility(View.GONE);
-            binding.totalBookmark.setVisibility(View.GONE);
-            binding.logout.setVisibility(View.GONE);
-        } else {
-            binding.nameEdit.setVisibility(View.VISIBLE);
-            binding.cityEdit.setVisibility(View.VISIBLE);
-            binding.bioEdit.setVisibility(View.VISIBLE);
-            binding.phoneEdit.setVisibility(View.VISIBLE);
-            binding.emailEdit.setVisibility(View.VISIBLE);
-            binding.totalBookmark.setVisibility(View.VISIBLE);
-            binding.logout.setVisibility(View.VISIBLE);
-        }
+        int ownProfileOnly = isFromLoginUser ? View.VISIBLE : View.GONE;
+        binding.nameEdit.setVisibility(ownProfileOnly);
+        binding.cityEdit.setVisibility(ownProfileOnly);
+        binding.bioEdit.setVisibility(ownProfileOnly);
+        binding.phoneEdit.setVisibility(ownProfileOnly);
+        binding.emailEdit.setVisibility(ownProfileOnly);
+        binding.totalBookmark.setVisibility(ownProfileOnly);
+        binding.logout.setVisibility(ownProfileOnly);
         getUserData();
     }
 
