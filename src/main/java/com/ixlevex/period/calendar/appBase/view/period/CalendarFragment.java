@@ -176,10 +176,10 @@ public class CalendarFragment extends BaseFragmentBinding {
         list.removeAll(this.periodDateListSelected);
         ArrayList<CalendarDay> addList = new ArrayList<>(list);
         ArrayList<CalendarDay> listNew = new ArrayList<>(binding.calendarViewEdit.getSelectedDaysList());
-        // This overwrites periodDateListSelected in place, so it then holds only the dates the
-        // user deselected. It stays that way until openEditPeriodDate refills it.
-        this.periodDateListSelected.removeAll(listNew);
+        // Previous dates not selected now become removeList; periodDateListSelected stays the
+        // baseline until openEditPeriodDate refills it.
         ArrayList<CalendarDay> removeList = new ArrayList<>(this.periodDateListSelected);
+        removeList.removeAll(listNew);
 
         Log.i("updatePeriodDates", "updatePeriodDates:add " + addList.size() + "///Remove:  " + removeList.size());
 

@@ -130,6 +130,19 @@ public class PeriodTabsTest {
     }
 
     @Test
+    public void aDayTakenOutAfterAnUpdateWithNoChangeIsRemoved() {
+        main.findViewById(R.id.linCalendar).performClick();
+        calendar.binding.linEditPeriod.performClick();
+        // Nothing changed yet: the screen stays in edit mode.
+        calendar.binding.linUpdate.performClick();
+        tap(calendar.binding.calendarViewEdit, day(-6));
+        calendar.binding.linUpdate.performClick();
+        AppFlow.idle(1_000);
+        assertEquals(0, periodMark(calendar.binding.calendarView, day(-6)));
+        assertEquals(0, AppDataBase.getAppDatabase(main).periodDateDao().getExistCount(day(-6).getTimeInMillis()));
+    }
+
+    @Test
     public void aPeriodDayWithANoteKeepsItsNoteWhenRemoved() throws Exception {
         main.findViewById(R.id.linCalendar).performClick();
         AppFlow.idle(0);
