@@ -48,9 +48,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
 
         // Only data payloads are read; a message with an empty data map does nothing here.
         if (remoteMessage.getData().size() > 0) {
-            // A data message without a "type" key throws here, because get returns null before
-            // equals is called.
-            if (remoteMessage.getData().get("type").equals("99")) {
+            // A data message without a "type" key is shown as a notification.
+            if ("99".equals(remoteMessage.getData().get("type"))) {
 
                 // Type "99" carries ad unit configuration instead of a user notification
                 adModel adModel = new adModel();
@@ -80,7 +79,7 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
                 Log.d(TAG, "Message Notification Body: " + title + message + image);
 
 
-                // The type goes on unchanged; a null type throws later in createNotification.
+                // The type goes on unchanged; a null type opens the start tab.
                 createNotification(this, title, message, image, type);
 
             }
@@ -101,8 +100,8 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         final Intent intent = new Intent(context, MainActivity.class);
 
         // Type "1", in any letter case, asks MainActivity to open on its notification tab; any
-        // other value asks it not to.
-        if (type.equalsIgnoreCase("1")) {
+        // other value, or none, asks it not to.
+        if ("1".equalsIgnoreCase(type)) {
             intent.putExtra("NOTIFICATION_TAB", true);
         } else {
             intent.putExtra("NOTIFICATION_TAB", false);
@@ -129,10 +128,10 @@ public class MyFirebaseMessagingService extends FirebaseMessagingService {
         final RemoteViews notificationLayoutExpanded = new RemoteViews(context.getPackageName(), R.layout.notification_large);
         String previewTxt = "";
         // Content over 120 characters is cut to 120, and a "Read More..." line marked up as HTML
-        // is added. Content of exactly 120 characters stays whole.
-        if (notificationContent.length() > 120) {
+        // is added. Content of exactly 120 characters stays whole, and no content leaves it empty.
+        if (notificationContent != null && notificationContent.length() > 120) {
             previewTxt = notificationContent.substring(0, 120) + "\n\n<font color=#f070b3>Read More...</font>";
-        } else {
+        } else if (notificationContent != null) {
             previewTxt = notificationContent;
         }
         notificationLayoutSmall.setTextViewText(R.id.title, notificationTitle);

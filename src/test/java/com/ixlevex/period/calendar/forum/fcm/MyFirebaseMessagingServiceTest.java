@@ -91,5 +91,9 @@ public class MyFirebaseMessagingServiceTest {
                 "message", "Drink water", "image", "", "type", "2")));
         Notification shown = notifications(service).getAllNotifications().get(0);
         assertFalse(shadowOf(shown.contentIntent).getSavedIntent().getBooleanExtra("NOTIFICATION_TAB", true));
+
+        // A message with neither a type nor a text still shows its title.
+        service.onMessageReceived(new RemoteMessage(Map.of("title", "Untyped")));
+        assertEquals("Untyped", notifications(service).getAllNotifications().get(0).extras.getString(Notification.EXTRA_TITLE));
     }
 }
