@@ -8,8 +8,8 @@ import com.ixlevex.period.calendar.appBase.models.chart.LineChartDBModel;
 import java.util.LinkedHashMap;
 
 /**
- * Looks up the label by the value v itself, not by the entry's x. The type field is stored but not
- * read here.
+ * Looks up the label by the entry's x, the key of the map. The type field is stored but not read
+ * here.
  */
 public class MyAxisValueFormatter implements IValueFormatter {
     LinkedHashMap<Integer, LineChartDBModel> mapList;
@@ -22,8 +22,8 @@ public class MyAxisValueFormatter implements IValueFormatter {
 
     @Override
     public String getFormattedValue(float v, Entry entry, int i, ViewPortHandler viewPortHandler) {
-        if (mapList != null && mapList.get((int) v) != null) {
-            return ""+mapList.get((int) v).getValue();
+        if (mapList != null && mapList.get((int) entry.getX()) != null) {
+            return ""+mapList.get((int) entry.getX()).getValue();
         }
         return "";
     }
